@@ -1,0 +1,30 @@
+package com.quarevio.paytool.controller.agency.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarevio.paytool.R;
+
+public class BillTabAdapter$FootHolder_ViewBinding implements Unbinder {
+  private BillTabAdapter.FootHolder target;
+
+  public BillTabAdapter$FootHolder_ViewBinding(BillTabAdapter.FootHolder target, View source) {
+    this.target = target;
+
+    // Throws at once if swip_footview has no swipFoot view or it is not a TextView.
+    target.swipFoot = Utils.findRequiredViewAsType(source, R.id.swipFoot, "field 'swipFoot'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BillTabAdapter.FootHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Only one unbind is allowed. target is cleared first, so a second call throws.
+    this.target = null;
+
+    target.swipFoot = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.quarevio.paytool.controller.home.bean;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class TestBean {
+}

@@ -1,0 +1,36 @@
+package com.quarevio.paytool.controller.home.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarevio.paytool.R;
+
+/**
+ * @Description: 推荐办卡办卡 --- 选择银行
+ */
+public class HomeRecommendRegisterCardFragment_ViewBinding implements Unbinder {
+  private HomeRecommendRegisterCardFragment target;
+
+  @UiThread
+  public HomeRecommendRegisterCardFragment_ViewBinding(HomeRecommendRegisterCardFragment target,
+      View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.gv_winning_bank, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeRecommendRegisterCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.quarevio.paytool.controller.performance.activity.team;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quarevio.paytool.R;
+
+public class PerformanceTeamBusinessesActivity_ViewBinding implements Unbinder {
+  private PerformanceTeamBusinessesActivity target;
+
+  private View viewTitleBarBack;
+
+  @UiThread
+  public PerformanceTeamBusinessesActivity_ViewBinding(PerformanceTeamBusinessesActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PerformanceTeamBusinessesActivity_ViewBinding(final PerformanceTeamBusinessesActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleBarView = Utils.findRequiredView(source, R.id.titleBarView, "field 'titleBarView'");
+    target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.magicRefreshLayout, "field 'mRefreshView'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.loadMoreRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPageEmptyLayout = Utils.findRequiredView(source, R.id.fl_show_empty, "field 'mPageEmptyLayout'");
+    target.mTimeView = Utils.findRequiredViewAsType(source, R.id.tv_choose_day_time, "field 'mTimeView'", TextView.class);
+    target.mShowTimeView = Utils.findRequiredViewAsType(source, R.id.ll_choose_time, "field 'mShowTimeView'", LinearLayout.class);
+    target.mPageLoadingLayout = Utils.findRequiredView(source, R.id.page_loading_layout, "field 'mPageLoadingLayout'");
+    view = Utils.findRequiredView(source, R.id.titleBarBack, "method 'onBackViewClick'");
+    viewTitleBarBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onBackViewClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PerformanceTeamBusinessesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBarView = null;
+    target.mRefreshView = null;
+    target.mRecyclerView = null;
+    target.mPageEmptyLayout = null;
+    target.mTimeView = null;
+    target.mShowTimeView = null;
+    target.mPageLoadingLayout = null;
+
+    viewTitleBarBack.setOnClickListener(null);
+    viewTitleBarBack = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.quarevio.paytool.controller.professionalwork.view;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quarevio.paytool.R;
+import com.quarevio.paytool.widget.CustomScrollViewPager;
+
+public class MyMerchantNewActivity_ViewBinding implements Unbinder {
+  private MyMerchantNewActivity target;
+
+  private View titleBarBackView;
+
+  private View querySearchIconView;
+
+  public MyMerchantNewActivity_ViewBinding(MyMerchantNewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyMerchantNewActivity_ViewBinding(final MyMerchantNewActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", LinearLayout.class);
+    target.titleBarView = Utils.findRequiredView(source, R.id.titleBarView, "field 'titleBarView'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CustomScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.mQueryKeyView = Utils.findRequiredViewAsType(source, R.id.querySNsearch, "field 'mQueryKeyView'", EditText.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.titleBarBack, "method 'onViewClick'");
+    titleBarBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.querySNsearchicon, "method 'onViewClick'");
+    querySearchIconView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MyMerchantNewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.titleBarView = null;
+    target.viewPager = null;
+    target.tabLayout = null;
+    target.mQueryKeyView = null;
+
+    titleBarBackView.setOnClickListener(null);
+    titleBarBackView = null;
+    querySearchIconView.setOnClickListener(null);
+    querySearchIconView = null;
+  }
+}

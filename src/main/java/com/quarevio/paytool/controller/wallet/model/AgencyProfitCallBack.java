@@ -1,0 +1,11 @@
+package com.quarevio.paytool.controller.wallet.model;
+
+import com.quarevio.paytool.controller.wallet.bean.AgencyProfitListBean;
+
+public interface AgencyProfitCallBack {
+
+    void onShowSuccess(AgencyProfitListBean merchandise);
+
+    void onShowFailer(String msg);
+
+}
