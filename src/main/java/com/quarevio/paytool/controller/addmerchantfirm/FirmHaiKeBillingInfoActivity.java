@@ -1242,7 +1242,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
         address = mAddressView.getText().toString().trim();
         bankNameBranch = mBranchView.getText().toString().trim();
         bankcardPhone = mReservePhoneView.getText().toString().trim();
-        rate = mRateCodeView.getText().toString().trim();
+        rate = mRateCodeView.getText().toString().trim().replace("%", "");
         bankcardIdCardValidityPeroid = mLegalTimeEndView.getText().toString().trim();
         if (TextUtils.isEmpty(creditCardFrontUrlStr)) {
             showToast("银行卡正面照不能为空");

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.base.BaseActivity;
 import com.quarevio.paytool.controller.addmerchant.bean.PayDetailBean;
-import com.quarevio.paytool.controller.entering.view.ContactActivity;
 import com.quarevio.paytool.controller.eventbus.BaseContactEvent;
 import com.quarevio.paytool.controller.eventbus.EventUtil;
 import com.quarevio.paytool.controller.login.view.UserInfo;
@@ -419,7 +418,7 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
                 if ("手机号已被注册".equals(str) || "同一手机号同一产品不能开通两个商户".equals(str)) {
                     showToast(str + ",请重新填写");
                     Intent intent = new Intent();
-                    intent.setClass(FirmHaiKeBindingTerminalActivity.this, ContactActivity.class);
+                    intent.setClass(FirmHaiKeBindingTerminalActivity.this, FirmContactActivity.class);
                     startActivity(intent);
                     finish();
                 }

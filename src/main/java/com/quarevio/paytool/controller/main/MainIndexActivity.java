@@ -222,7 +222,7 @@ public class MainIndexActivity extends BaseActivity implements InitProgramView {
                 }
                 break;
             case R.id.main_my_page:
-                viewPager.setCurrentItem(3, false);
+                viewPager.setCurrentItem(2, false);
                 presenter.initProgram();
                 break;
         }

@@ -121,9 +121,9 @@ public class ApplicationRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             ((MyViewHolder) viewHolder).applicationRecord.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Machine type id "2" goes to the listener. Any other id opens the detail
-                    // screen with the record's id.
-                    if(applyRecord.get(position).getMachineTypeId().equals("2")) {
+                    // Local drafts (status 3) and machine type id "2" go to the listener. Any
+                    // other id opens the detail screen with the record's id.
+                    if(status == 3 || applyRecord.get(position).getMachineTypeId().equals("2")) {
                         if (listener != null) {
                             listener.changeItem(position);
                         }

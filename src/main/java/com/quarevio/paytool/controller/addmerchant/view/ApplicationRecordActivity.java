@@ -164,8 +164,8 @@ public class ApplicationRecordActivity extends BaseActivity implements Applicati
     public void changeItem(int index) {
         Intent intent = new Intent(ApplicationRecordActivity.this, PayDetailActivity.class);
         if (status==3){
-            // Drafts are passed by position plus one: the first row sends index 1.
-            intent.putExtra("index",index+1);
+            // Drafts are passed by their LitePal row id.
+            intent.putExtra("index",(int) saveRecord.get(index).getBaseObjId());
             startActivity(intent);
         }else {
             Intent intent1 = new Intent(this, MyMerchantDetailActivity.class);

@@ -84,14 +84,14 @@ public class CheckSubBranchActivity extends BaseActivity implements CheckSubBran
         }
         checkSubBranchSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View v, boolean hasFocus) {
-                // Each time the box gains focus, the last two characters are cut while the name is
-                // longer than two. For example, a 6-character name becomes 4 characters, then 2,
-                // then stays at 2.
+                // The first time the box gains focus, the last two characters are cut while the
+                // name is longer than two: a 6-character name becomes 4 characters.
                 if(hasFocus){
                     if(bankAffiliatedBankCN!= null && !"".equals(bankAffiliatedBankCN) &&  bankAffiliatedBankCN.length()>2){
                         bankAffiliatedBankCN = bankAffiliatedBankCN.substring(0,bankAffiliatedBankCN.length()-2);
                         Log.d("bankAffiliatedBankName",bankAffiliatedBankCN);
                     }
+                    v.setOnFocusChangeListener(null);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
 
     @BindView(R.id.titleBarView)
     View titleBarView;
-    @BindView(R.id.payDetailAbbreviation)
+    @BindView(R.id.payDetailAbbET)
     EditText payDetailAbbET;
     @BindView(R.id.payDetailApplyInform)
     TextView payDetailInform;

@@ -126,6 +126,9 @@ public class SeclectMerchantTypeActivity extends BaseActivity {
         } else if (busType == 1) {
             //清除本地商户信息
             cleanFirmAllData();
+            // The firm rate lookup and submit read these two keys.
+            UserInfo.saveString(this,"firmMachineTypeId",machineTypeId);
+            UserInfo.saveString(this,"firmProductId",productTypeId);
 
             Intent intent = new Intent(SeclectMerchantTypeActivity.this,FirmContactActivity.class);
             intent.putExtra("brandName",brandName);

@@ -220,7 +220,7 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
                                 idCardET.setText(acctNo);
                                 acctBnk = "";
                                 bankCode = "";
-                                bankNameET.setHint(acctBnk);
+                                bankNameET.setText(acctBnk);
                                 brnkName = "";
                                 brnkCode = "";
                                 bankBranchNameET.setText("请选择");

@@ -61,9 +61,9 @@ public class CardIntegralActivity extends BaseActivity implements ExtensionImage
     View titleBarView;
     @BindView(R.id.titleBarName)
     TextView titleBarName;
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.tablayout)
     TabLayout tabLayout;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.viewpager)
     CustomScrollViewPager viewPager;
     @BindView(R.id.titleBarQueryJINDU)
     TextView titleBarQueryJINDU;

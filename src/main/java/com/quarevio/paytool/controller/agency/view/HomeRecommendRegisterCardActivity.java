@@ -400,6 +400,7 @@ public class HomeRecommendRegisterCardActivity extends BaseActivity implements E
         public void onClick(View v) {
             //当前选中的选项卡
             position = (Integer) v.getTag();
+            fragment = adapter.getItem(position);
             if (position == 0) {
                 titleBarName.setText(title);
                 titleBarQueryJINDU.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ import butterknife.OnClick;
 public class RealNameAuthenticationActivity extends BaseActivity implements QiNiuView, RealNameAuthentView, FindUserByIdView, ChangeDebitCardView {
 
     //   标题栏
-    @BindView(R.id.titleBarBack)
+    @BindView(R.id.titleBarView)
     View titleBarView;
 
     @BindView(R.id.rnAuthentReason)

@@ -117,7 +117,7 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
     private double qposRate = 0;
     /**
      * "2" makes onRate open the dialog. It is set when a rate click has to fetch the list first
-     * and is never reset, so later fetches open the dialog too.
+     * and reset once the dialog is opened.
      */
     private String state = "1";
     private String smallRate = "";
@@ -293,7 +293,7 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
             double smallRateC = Double.parseDouble(smallRate);
             double bigRateC = Double.parseDouble(bigRate);
             if (smallRateC > bigRateC) {
-                showToast("最大费率不可选择比" + bigRateC + "小的费率");
+                showToast("最大费率不可选择比" + smallRateC + "小的费率");
                 return;
             }
         }
@@ -398,7 +398,6 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
         }
     }
 
-    @OnClick(R.id.ll_show_main)
     public void onfiltrateElseClick() {
         finish();
     }
@@ -567,6 +566,7 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
         // On the first load from onProductTypeList, state is still "1", so the list is filled
         // without opening the dialog.
         if ("2".equals(state)) {
+            state = "1";
             if (listRate.size() != 0) {
                 showRateDialog(listRate);
             }

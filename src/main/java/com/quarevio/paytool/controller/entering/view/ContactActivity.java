@@ -423,7 +423,7 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
         spanStr.setSpan(new TextViewSpan2(), 22, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new TextViewSpan3(), 33, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //字体颜色
-        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 10,
+        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 11,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Blue covers all three titles, from 11 to 47.
         spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#37A6FF")), 11, 47,

@@ -667,7 +667,7 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
         if (requestCode == 1001) {
             if (data != null) {
                 branchBankName.setText("");
-                UserInfo.getString(this, "bankAddress", "");
+                UserInfo.saveString(this, "bankAddress", "");
                 bankAddress.setText("");
                 addressPid = "";
                 bankName = data.getStringExtra("bankName");

@@ -110,6 +110,7 @@ public class GestureActivity extends BaseActivity implements OnGestureLockListen
                         UserInfo.saveInt(getBaseContext(), "daojishi", 1);
                         startService(new Intent(this, GestureService.class));
                         showToast("输入次数已达上限，请一分钟后再进行其他操作");
+                        index = 0;//锁定结束后重新计数
                     } else {
                         showToast("密码不一致，请重新输入");
                     }

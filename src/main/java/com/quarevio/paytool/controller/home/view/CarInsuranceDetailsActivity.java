@@ -59,29 +59,29 @@ public class CarInsuranceDetailsActivity extends BaseActivity
         CarInsurancePolicyListAdapter.OnMerchandiseItemClickListener,
         CarInsuranceRuleListAdapter.OnMerchandiseItemClickListener {
 
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.titleBarName)
     TextView mTitleView;
-    @BindView(R.id.save_view)
+    @BindView(R.id.titleBarRecord)
     TextView mSaveView;
-    @BindView(R.id.rv_policy_view)
+    @BindView(R.id.rv_policy)
     RecyclerView mRvPolicyView;
-    @BindView(R.id.rv_rule_recyclerView)
+    @BindView(R.id.rv_rule_list)
     RecyclerView mRvRuleRecyclerView;
-    @BindView(R.id.cardView)
+    @BindView(R.id.cardView_show_bottom)
     CardView mShowBottomCaedView;
-    @BindView(R.id.show_fenrun_shouyi_view)
+    @BindView(R.id.ll_show_reward_fen_run)
     LinearLayout mShowRewardFenRunView;
-    @BindView(R.id.et_fenrun_view)
+    @BindView(R.id.tv_the_reward_fen_run)
     LimitDecimalEditText2 mRewardFenRunView;
-    @BindView(R.id.show_rule_view)
+    @BindView(R.id.cv_rule)
     LinearLayout mShowRuleView;
-    @BindView(R.id.show_zhengce_view)
+    @BindView(R.id.ll_show_zhengce)
     LinearLayout mShowZhengceView;
-    @BindView(R.id.show_view)
+    @BindView(R.id.ll_show_gears)
     LinearLayout mShowView;
-    @BindView(R.id.et_reward_number_view)
+    @BindView(R.id.tv_activationAmountReward)
     LimitDecimalEditText mRewardMoneyView;
 
 
@@ -1181,6 +1181,11 @@ public class CarInsuranceDetailsActivity extends BaseActivity
     @Override
     public void showDialogPolicyListener(String message) {
         showToast(message);
+    }
+
+    @Override
+    public void showRuleDialogListener(String rule) {
+        showToast(rule);
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.base.BaseActivity;
-import com.quarevio.paytool.base.view.MyWebView;
+import com.quarevio.paytool.controller.agency.utils.MyWebView;
 import com.quarevio.paytool.controller.home.bean.ScreenListBean;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.google.gson.Gson;

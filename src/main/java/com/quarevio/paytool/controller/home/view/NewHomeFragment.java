@@ -88,7 +88,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
     /**
      * 顶部轮播图
      */
-    @BindView(R.id.home_banner)
+    @BindView(R.id.homeBanner)
     Banner homeBanner;
 
     private List<String> listBanner;
@@ -97,56 +97,56 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
     /**
      * 下拉刷新
      */
-    @BindView(R.id.home_swip)
+    @BindView(R.id.homeSwip)
     SwipeRefreshLayout homeSwip;
 
     private FindUserByIdPresenter findUserByIdPresenter;
 
-    @BindView(R.id.mTitleBar)
+    @BindView(R.id.homeTitleBar)
     LinearLayout homeTitleBar;
 
-    @BindView(R.id.home_user_name)
+    @BindView(R.id.homeUserName)
     TextView homeUserName;
 
-    @BindView(R.id.home_user_status)
+    @BindView(R.id.homeUserStatus)
     ImageView homeUserStatus;
 
-    @BindView(R.id.home_scroll_view)
+    @BindView(R.id.homeScrollView)
     NestedScrollView homeScrollView;
 
-    @BindView(R.id.mHomeTopPicView)
+    @BindView(R.id.iv_home_top_pic)
     ImageView mHomeTopPicView;
 
-    @BindView(R.id.mShowTwoDataView)
+    @BindView(R.id.ll_show_two_data)
     LinearLayout mShowTwoDataView;
 
-    @BindView(R.id.mShowThreeDataView)
+    @BindView(R.id.ll_show_third_data)
     LinearLayout mShowThreeDataView;
 
 
-    @BindView(R.id.mRoundCornerImageView1)
+    @BindView(R.id.ri_first)
     RoundCornerImageView mRoundCornerImageView1;
 
-    @BindView(R.id.mRoundCornerImageView2)
+    @BindView(R.id.ri_second)
     RoundCornerImageView mRoundCornerImageView2;
 
-    @BindView(R.id.mRoundCornerImageView3)
+    @BindView(R.id.ri_third)
     RoundCornerImageView mRoundCornerImageView3;
 
-    @BindView(R.id.mRoundCornerImageView4)
+    @BindView(R.id.ri_forth)
     RoundCornerImageView mRoundCornerImageView4;
 
-    @BindView(R.id.mRoundCornerImageView5)
+    @BindView(R.id.ri_fifth)
     RoundCornerImageView mRoundCornerImageView5;
 
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.rv_document_list)
     RecyclerView mRecyclerView;
 
     private HomeDoucmentListAdapter mHomeDoucmentListAdapter;
 
     private int imageHeight;
 
-    @BindView(R.id.mTitleBarView)
+    @BindView(R.id.titleBarView)
     View mTitleBarView;
 
     private Intent intent = null;
@@ -516,7 +516,10 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
     @Override
     public void onResume() {
         super.onResume();
+        //登录后返回时重新读取用户ID并创建查询用户信息的presenter
+        userId = UserInfo.getString(getActivity(), "userID", "");
         if (userId.length() != 0) {
+            findUserByIdPresenter = new FindUserByIdPresenter(this, userId, "0", apkVersionName, "channelCode");
             pressType=0;
             findUserByIdPresenter.findUserById(userId);
         }
@@ -886,11 +889,10 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
                                         }
 
 
-                                        String userID = UserInfo.getString(getActivity(), "userID", "");
-
                                         mHomeTopPicView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
+                                                String userID = UserInfo.getString(getActivity(), "userID", "");
 
                                                 if (data.getType() == 111) {
                                                     //外链

@@ -87,13 +87,15 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
     private int saveImagePosition;
 
     /**
-     * Message 0 is posted by the image-save thread and handled here to show the success dialog.
+     * Messages 0 (saved) and 1 (save failed) are posted by the image-save thread and handled here.
      */
     private Handler.Callback mCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
                 showSuccessDialog();
+            } else if (msg.what == 1) {
+                showToast("保存失败");
             }
             return true;
         }
@@ -141,6 +143,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
         // RecyclerView.
         setSwip();
         userId = UserInfo.getString(getActivity(), "userID", "");
+        shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode="+ UserInfo.getString(getActivity(),"userRecCode","");
         try {
             String versionName = WelcomeActivity.getVersionName(getActivity());
             presenter = new HomePresenter(this, userId, "0", versionName, "channelCode");
@@ -307,9 +310,8 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
             public void run() {
                     //保存的图片是带二维码的
                     Bitmap bitmap = returnBitMap(list.get(saveImagePosition).getImageone());
-                    shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode="+ UserInfo.getString(getActivity(),"userRecCode","");
                     if (bitmap == null) {
-                        showToast("保存失败");
+                        mHandler.sendEmptyMessage(1);
                         return;
                     }
 
@@ -328,7 +330,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
                         SaveBitmap.saveImageToGallery(getActivity(),qc_bp,"official");
                         mHandler.sendEmptyMessage(0);
                     } else {
-                        showToast("保存失败");
+                        mHandler.sendEmptyMessage(1);
                     }
             }
         }).start();

@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CreateOrderActivity extends BaseActivity {
 
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;//状态栏
 
-    @BindView(R.id.shunfeng)
+    @BindView(R.id.jingdong)
     TextView jingdong;//物流配送(运费)
 
     @BindView(R.id.ziti)
@@ -64,28 +64,28 @@ public class CreateOrderActivity extends BaseActivity {
     @BindView(R.id.allInfo)
     LinearLayout mHadAddressView;//地址呈现区域
 
-    @BindView(R.id.nameTV)
+    @BindView(R.id.name)
     TextView nameTV;//收货人姓名
 
-    @BindView(R.id.phoneTV)
+    @BindView(R.id.phone)
     TextView phoneTV;//收货人电话
 
-    @BindView(R.id.addressTV)
+    @BindView(R.id.address)
     TextView addressTV;//收货人地址省市区
 
-    @BindView(R.id.yunfei)
+    @BindView(R.id.ll_show_freight)
     LinearLayout mShowFreightView;//运费节点显示与隐藏
 
-    @BindView(R.id.freight)
+    @BindView(R.id.tv_freight)
     TextView mFreightView;//显示运费
 
-    @BindView(R.id.order_total_price)
+    @BindView(R.id.orderPrice)
     TextView orderPriceTV;//订单价格
 
-    @BindView(R.id.mRecyclerView_CLO)
+    @BindView(R.id.rv_good_list)
     RecyclerView mRecyclerView;//商品列表
 
-    @BindView(R.id.emptyView_CLO)
+    @BindView(R.id.fl_show_empty)
     View mShowEmptyView;//展示空数据
 
     private CreateOrderGoodsListAdapter mAdapter;//适配器
@@ -638,7 +638,7 @@ public class CreateOrderActivity extends BaseActivity {
     /**
      * 快递方式
      */
-    @OnClick({R.id.shunfeng})
+    @OnClick({R.id.jingdong})
     public void onShunFengClick() {
         //不是快递时才会执行
         if(deliveryType == 1 || deliveryType == 2){

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 快捷创建订单
  */
 public class CreateQuickOrderActivity extends BaseActivity {
-    @BindView(R.id.titleBar)
+    @BindView(R.id.titleBarView)
     View titleBarView;
     @BindView(R.id.orderPrice)
     TextView orderPriceTV;
@@ -53,25 +53,25 @@ public class CreateQuickOrderActivity extends BaseActivity {
     TextView daofu;
     @BindView(R.id.jingdong)
     TextView jingdong;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.name)
     TextView nameTV;
-    @BindView(R.id.tv_phone)
+    @BindView(R.id.phone)
     TextView phoneTV;
-    @BindView(R.id.tv_address)
+    @BindView(R.id.address)
     TextView addressTV;
-    @BindView(R.id.shopImage)
+    @BindView(R.id.goodsImage)
     ImageView goodsImageIV;
-    @BindView(R.id.shopName)
+    @BindView(R.id.goodsName)
     TextView goodsNameTV;
-    @BindView(R.id.shopPrice)
+    @BindView(R.id.goodsPrice)
     TextView goodsPriceTV;
-    @BindView(R.id.shopNumber)
+    @BindView(R.id.goodsNum)
     TextView goodsNumTV;
-    @BindView(R.id.ll_have_address)
+    @BindView(R.id.allInfo)
     LinearLayout mHadAddressView;
     @BindView(R.id.tv_have_no_address)
     TextView mHadNoAddressView;
-    @BindView(R.id.ll_freight)
+    @BindView(R.id.ll_show_freight)
     LinearLayout mShowFreightView;
     @BindView(R.id.tv_freight)
     TextView mFreightView;

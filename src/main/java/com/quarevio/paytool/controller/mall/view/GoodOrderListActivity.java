@@ -307,10 +307,10 @@ public class GoodOrderListActivity extends BaseActivity implements LoadMoreRecyc
             return;
         }
 
-        // Opens the product page for this order line, passing its link name and product_id.
+        // Opens the product page for this order line, passing its product name and product_id.
         Intent intent = new Intent(this, GoodsDeatilActivity.class);
         intent.putExtra("intentType", 1);
-        intent.putExtra("name", bean.getLinkname());//商品名称
+        intent.putExtra("name", bean.getName());//商品名称
         intent.putExtra("id", bean.getProduct_id());//商品id
         startActivity(intent);
     }

@@ -59,7 +59,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 状态栏空白布局
      */
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;
     /**
      * 编辑按钮
@@ -69,22 +69,22 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 全选按钮
      */
-    @BindView(R.id.iv_checked)
+    @BindView(R.id.shoppingCart_bottom_select)
     ImageView mSelectoeAllView;
     /**
      * 显示无数据布局
      */
-    @BindView(R.id.show_empty_view)
+    @BindView(R.id.fl_show_empty)
     View showEmptyView;
     /**
      * 显示列表
      */
-    @BindView(R.id.rv_list)
+    @BindView(R.id.shoppingCart_recyclerView)
     RecyclerView mRecyclerView;
     /**
      * 显示结算布局
      */
-    @BindView(R.id.ll_layout_show)
+    @BindView(R.id.ll_show_balance)
     LinearLayout mShowBalanceView;
     /**
      * 显示删除布局
@@ -94,22 +94,22 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 显示金钱总数
      */
-    @BindView(R.id.tv_money)
+    @BindView(R.id.tv_total_price)
     TextView mTotalMoneyView;
     /**
      * 结算按钮
      */
-    @BindView(R.id.tv_balance)
+    @BindView(R.id.shoppingCart_bottom_prepare_pay)
     TextView mSettlementView;
     /**
      * 删除全部按钮
      */
-    @BindView(R.id.tv_deleted)
+    @BindView(R.id.tv_deleted_selector)
     TextView mDeletedView;
     /**
      * 底部布局
      */
-    @BindView(R.id.ll_show_bottom)
+    @BindView(R.id.shoppingCart_prepare_order)
     LinearLayout mShowBottomView;
 
 
@@ -296,7 +296,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 返回按钮
      */
-    @OnClick(R.id.rl_back)
+    @OnClick(R.id.titleBarBack)
     public void onBackViewClikc(){
         if (getActivity() != null) {
             getActivity().finish();
@@ -347,7 +347,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 删除所有
      */
-    @OnClick(R.id.ll_deleted_all)
+    @OnClick(R.id.tv_deleted_selector)
     public void onDeletedAllClick() {
         int deletedNumber = 0;
         StringBuilder dataids = new StringBuilder();
@@ -435,7 +435,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 选择了下单
      */
-    @OnClick(R.id.ll_settlement)
+    @OnClick(R.id.shoppingCart_bottom_prepare_pay)
     public void onSettlementClick() {
         int data_number = 0;
         StringBuilder dataids = new StringBuilder();
@@ -550,7 +550,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 点击全部选中
      */
-    @OnClick(R.id.ll_choose_all)
+    @OnClick(R.id.ll_click_selector)
     public void onChooseAllClick() {
         String manageText = mManageView.getText().toString().trim();
         if (TextUtils.isEmpty(manageText)) {
@@ -667,7 +667,13 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
 
                                 if (i > max_num) {
                                     //商品库存
-                                    showToast("该商品最多可以购买" + max_num + "件");
+                                    // toast on the UI thread, not this worker thread
+                                    mRecyclerView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showToast("该商品最多可以购买" + max_num + "件");
+                                        }
+                                    });
                                     return;
                                 }
                                 mData.get(position).setNum(i);

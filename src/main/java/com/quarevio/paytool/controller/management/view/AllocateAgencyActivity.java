@@ -263,7 +263,7 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
     @Override
     public void changeItem(int position) {
         agencyUserId = list.get(position).getId();
-        if (list.get(position).getRealName().length() != 0) {
+        if (!TextUtils.isEmpty(list.get(position).getRealName())) {
             machineName = list.get(position).getRealName();
         } else {
             machineName = list.get(position).getNickName();

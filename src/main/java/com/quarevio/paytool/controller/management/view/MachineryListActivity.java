@@ -46,17 +46,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MachineryListActivity  extends BaseActivity implements LoadMoreRecyclerView.OnCheckMoreContentListener,MagicRefreshLayout.OnLoadingListener, MachineryListAdapter.OnMerchandiseItemClickListener {
 
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;
-    @BindView(R.id.title_bar_name)
+    @BindView(R.id.titleBarName)
     TextView titleBarName;
-    @BindView(R.id.title_bar)
+    @BindView(R.id.titleBar)
     LinearLayout titleBar;
-    @BindView(R.id.mShowTotalView)
+    @BindView(R.id.ll_show_total)
     LinearLayout mShowTotalView;
     @BindView(R.id.querySNsearch)
     EditText querySNsearch;
-    @BindView(R.id.to_pay)
+    @BindView(R.id.toPay)
     TextView toPayView;
     @BindView(R.id.totalNum)
     TextView totalNum;
@@ -64,9 +64,9 @@ public class MachineryListActivity  extends BaseActivity implements LoadMoreRecy
     TextView unboundNum;
     @BindView(R.id.activatedNum)
     TextView activatedNum;
-    @BindView(R.id.mAlreadyBoundView)
+    @BindView(R.id.already_bound)
     TextView mAlreadyBoundView;
-    @BindView(R.id.rl_Refresh)
+    @BindView(R.id.magicRefreshLayout)
     MagicRefreshLayout mRefreshView;
     LoadMoreRecyclerView mRecyclerView;
     private MachineryListAdapter mAdapter;

@@ -290,9 +290,9 @@ public class MachineryTableListDetailsActivity extends BaseActivity implements L
     @Override
     public void onItemDataClick(View view, int position, MachineryTableListDetaisBean.DataBean.MachineInforListBean machineInforListBean) {
         String machine_type_id = machineInforListBean.getMachine_type_id();//机具类型id
-        Log.d("machineTypeId===", machine_type_id);
+        Log.d("machineTypeId===", "" + machine_type_id);
         String bind_merchant_id = machineInforListBean.getBind_merchant_id();
-        Log.d("============", bind_merchant_id);//商户ID
+        Log.d("============", "" + bind_merchant_id);//商户ID
         if ("2".equals(machine_type_id)) {
             Intent intent = new Intent(this, MyMerchantDetailActivity.class);
             intent.putExtra("id", bind_merchant_id);
@@ -301,7 +301,7 @@ public class MachineryTableListDetailsActivity extends BaseActivity implements L
             Intent intent = new Intent(this, MyMerchantDetail02Activity.class);
             intent.putExtra("id", bind_merchant_id);
             startActivity(intent);
-        } else if ("4".equals(machine_type_id)) {//快钱
+        } else if ("4".equals(machine_type_id) || "4e7c6d802cf149e9b8e1fc0efca4e965".equals(machine_type_id)) {//快钱
             Intent intent = new Intent(this, MyKuaiQianDetailActivity.class);
             intent.putExtra("id", bind_merchant_id);
             startActivity(intent);

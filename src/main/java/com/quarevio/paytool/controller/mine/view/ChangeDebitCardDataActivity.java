@@ -66,7 +66,7 @@ public class ChangeDebitCardDataActivity extends BaseActivity implements ChangeD
     TextView newBankName;
     @BindView(R.id.newBankName02)
     EditText newBankName02;
-    @BindView(R.id.newBankNumber)
+    @BindView(R.id.settleCardNum)
     EditText newBankNumber;
     @BindView(R.id.newBankBankNameET)
     EditText newBankBankNameET;

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -185,7 +184,7 @@ public class HelpCenterFrament extends NewBaseFragment implements HelpCenterView
         final int isStartCall = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
         if (isStartCall != PackageManager.PERMISSION_GRANTED) {
             // Request code 11005 must match the case in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11005);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 11005);
         } else {
             callService();
         }

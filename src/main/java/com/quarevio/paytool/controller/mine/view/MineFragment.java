@@ -102,11 +102,11 @@ public class MineFragment extends NewBaseFragment implements FindUserByIdView
     @BindView(R.id.logout)
     LinearLayout logout;
 
-    @BindView(R.id.mNestedScrollView)
+    @BindView(R.id.nestedScrollView_mine)
     NestedScrollView mNestedScrollView;
-    @BindView(R.id.mTopView)
+    @BindView(R.id.top_line)
     View mTopView;
-    @BindView(R.id.homeTitleBarView)
+    @BindView(R.id.homeTitleBar)
     LinearLayout mHomeTitleBarView;
 
 
@@ -340,7 +340,7 @@ public class MineFragment extends NewBaseFragment implements FindUserByIdView
                 mHandler.sendEmptyMessage(0);
             }
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11002);
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11002);
         }
     }
 

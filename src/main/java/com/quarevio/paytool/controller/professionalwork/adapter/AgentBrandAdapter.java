@@ -24,7 +24,7 @@ import java.util.List;
 public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.ItemHolder> implements View.OnClickListener {
 
     private Context mContext;
-    private List<SelectMachineTypeBean.DataBean.MachineTypeModelListBean> mData = new ArrayList<>();
+    private List<SelectMachineTypeBean.DataInfoBean> mData = new ArrayList<>();
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     private OnMerchandiseItemClickListener mOnMerchandiseItemClickListener;
 
@@ -33,7 +33,7 @@ public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.It
      * The list is kept by reference, not copied. It must not be null, because getItemCount calls
      * size() on it.
      */
-    public AgentBrandAdapter(Context context, List<SelectMachineTypeBean.DataBean.MachineTypeModelListBean> listvalues) {
+    public AgentBrandAdapter(Context context, List<SelectMachineTypeBean.DataInfoBean> listvalues) {
         mContext = context;
         mData = listvalues;
     }
@@ -44,7 +44,7 @@ public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.It
     }
 
     public interface OnMerchandiseItemClickListener {
-        void onToDetailListener(SelectMachineTypeBean.DataBean.MachineTypeModelListBean machineTypeBean);
+        void onToDetailListener(SelectMachineTypeBean.DataInfoBean machineTypeBean);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.It
 
         // Final so the click listener below captures this row's model itself, not a position that
         // could later point at another item.
-        final SelectMachineTypeBean.DataBean.MachineTypeModelListBean data = mData.get(position);
+        final SelectMachineTypeBean.DataInfoBean data = mData.get(position);
         Glide.with(mContext).load(data.getIcon()).into(holder.brandTrademarkIv);
 
         String brandName;
-        brandName = data.getMachineTypeName();
+        brandName = data.getName();
         // A null or empty name skips setText, so a recycled holder keeps whatever name it showed
         // before.
         if (brandName != null && !"".equals(brandName)) {
@@ -124,7 +124,7 @@ public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.It
         }
 
 
-        public void setData(SelectMachineTypeBean.DataBean.MachineTypeModelListBean data) {
+        public void setData(SelectMachineTypeBean.DataInfoBean data) {
 
         }
 

@@ -17,7 +17,7 @@ import com.quarevio.paytool.controller.professionalwork.bean.TerminalBean;
 import java.util.List;
 
 /**
- * Shows mixed rows: MERCHANT_LIST_FIRST rows carry a TerminalBean.DataInfoBean summary,
+ * Shows mixed rows: MERCHANT_LIST_FIRST rows carry the TerminalBean summary,
  * MERCHANT_LIST_SECOND rows carry one MyMachineListBean machine entry. The AdapterTypeItem of each
  * row picks the row type.
  */
@@ -108,9 +108,8 @@ public class TerminalNewListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof MerchantFirstViewHolder) {
-            // The data must match the row type. A first-type row whose data is not a
-            // TerminalBean.DataInfoBean throws ClassCastException here.
-            TerminalBean.DataInfoBean mDataInfoBean = (TerminalBean.DataInfoBean) mData.get(position).getData();
+            // The data must match the row type: a first-type row carries the TerminalBean.
+            TerminalBean.DataInfoBean mDataInfoBean = ((TerminalBean) mData.get(position).getData()).getDataInfo();
             MerchantFirstViewHolder viewHolder = (MerchantFirstViewHolder) holder;
             // Concatenating with "" always passes a String, so setText never reads the value as a
             // string resource id.

@@ -62,18 +62,18 @@ public class ProfessionalWorkNewFragment extends NewBaseFragment implements Find
     @BindView(R.id.titleBarView)
     View titleBarView;
 
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.tablayout)
     TabLayout tabLayout;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.viewpager)
     CustomScrollViewPager viewPager;
 
     private ProfessionalItemFragment fragment;
     private String[] titles;
     private String[] machineTypeIdArray;
 
-    @BindView(R.id.appbar)
+    @BindView(R.id.layout_appbar)
     AppBarLayout appbar;
-    @BindView(R.id.collapsingToolbarLayout)
+    @BindView(R.id.ctb)
     CollapsingToolbarLayout collapsingToolbarLayout;
     private enum CollapsingToolbarLayoutState {
         EXPANDED,

@@ -22,8 +22,8 @@ import com.quarevio.paytool.controller.professionalwork.adapter.TerminalNewListA
 import com.quarevio.paytool.controller.professionalwork.bean.MyMachineListBean;
 import com.quarevio.paytool.controller.professionalwork.bean.TerminalBean;
 import com.quarevio.paytool.controller.professionalwork.view.TerminalDetailActivity;
-import com.quarevio.paytool.controller.wallet.view.refresh.LoadMoreRecyclerView;
-import com.quarevio.paytool.controller.wallet.view.refresh.MagicRefreshLayout;
+import com.quarevio.paytool.base.view.refresh.LoadMoreRecyclerView;
+import com.quarevio.paytool.base.view.refresh.MagicRefreshLayout;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -42,7 +42,7 @@ import butterknife.OnClick;
 
 public class FiltrateActivity extends BaseActivity implements FiltrateView, FiltrateBrandAdapter.FiltrateBrandListener {
 
-    @BindView(R.id.showMainView)
+    @BindView(R.id.ll_main)
     LinearLayout showMainView; //整体页面根布局
 
     @BindView(R.id.filtrateRV)
@@ -79,9 +79,9 @@ public class FiltrateActivity extends BaseActivity implements FiltrateView, Filt
     @BindView(R.id.debitCardType02)
     TextView debitCardType02; //借记卡类型 无磁
 
-    @BindView(R.id.tranStartingTime)
+    @BindView(R.id.transactionStartingTime)
     TextView tranStartingTime;  // 开始时间
-    @BindView(R.id.tranEndingTime)
+    @BindView(R.id.transactionEndingTime)
     TextView tranEndingTime;  // 结束时间
 
     @BindView(R.id.filtrateElse)

@@ -60,31 +60,31 @@ public class FiltrateNewActivity  extends BaseActivity
         TransactionCardTypeAdapter.TransactionCardTypeListener ,
         TransactionClearTypeAdapter.TransactionClearTypeListener ,
         TransactionDeviceTypeAdapter.TransactionDeviceTypeListener{
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.view_top)
     View titleBarView;
-    @BindView(R.id.filt_rate_else_view)
+    @BindView(R.id.filtrateElse)
     LinearLayout mfiltRateElseView;
     @BindView(R.id.nestedScrollView)
     NestedScrollView mNestedScrollView;
-    @BindView(R.id.show_device_type_view)
+    @BindView(R.id.ll_show_device_type)
     LinearLayout mShowDeviceTypeView;
-    @BindView(R.id.device_type_view)
+    @BindView(R.id.rv_device_type)
     RecyclerView mDeviceTypeView;
-    @BindView(R.id.transaction_starting_time)
+    @BindView(R.id.transactionStartingTime)
     TextView tranStartingTime;
-    @BindView(R.id.transaction_ending_time)
+    @BindView(R.id.transactionEndingTime)
     TextView tranEndingTime;
-    @BindView(R.id.my_merchant_type_view)
+    @BindView(R.id.rv_merchant_type)
     RecyclerView mMerchantTypeView;
-    @BindView(R.id.trade_type_view)
+    @BindView(R.id.rv_trade_type)
     RecyclerView mTradeTypeView;
-    @BindView(R.id.show_trading_manner_view)
+    @BindView(R.id.ll_show_trading_manner)
     LinearLayout mShowTradingMannerView;
-    @BindView(R.id.trade_manner_view)
+    @BindView(R.id.rv_trading_manner)
     RecyclerView mTradeMannerView;
-    @BindView(R.id.transaction_card_type_view)
+    @BindView(R.id.rv_transaction_card_type)
     RecyclerView mTransactionCardTypeView;
-    @BindView(R.id.settlement_modes_view)
+    @BindView(R.id.rv_settlement_modes)
     RecyclerView mSettlementModesView;
     /**
      * This comes from the "type" extra and is also used as the result code. Clear and confirm act

@@ -256,8 +256,8 @@ public class MyWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             myWalletRetureProfit.setText("¥ 0.00");
 
             // Listeners are reassigned on every bind, replacing the previous ones. Each tile opens
-            // AgencyProfitActivity with its own "index" extra: POS 0, activation 1, integral 2,
-            // card 3. These numbers do not follow the order of the tiles here.
+            // AgencyProfitActivity with its own "index" extra, its tab: POS 0, card 1, integral 2,
+            // activation 3. These numbers do not follow the order of the tiles here.
             myWalletPOS.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -282,7 +282,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, AgencyProfitActivity.class);
-                    intent.putExtra("index", 3);
+                    intent.putExtra("index", 1);
                     mContext.startActivity(intent);
                 }
             });
@@ -291,7 +291,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, AgencyProfitActivity.class);
-                    intent.putExtra("index", 1);
+                    intent.putExtra("index", 3);
                     mContext.startActivity(intent);
                 }
             });

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quarevio.paytool.R;
-import com.quarevio.paytool.controller.wallet.view.refresh.LoadMoreRecyclerView;
-import com.quarevio.paytool.controller.wallet.view.refresh.MagicRefreshLayout;
+import com.quarevio.paytool.base.view.refresh.LoadMoreRecyclerView;
+import com.quarevio.paytool.base.view.refresh.MagicRefreshLayout;
 
 public class WalletHeikoFragment_ViewBinding implements Unbinder {
     private WalletHeikoFragment target;

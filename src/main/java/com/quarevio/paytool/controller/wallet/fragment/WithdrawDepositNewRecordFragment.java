@@ -219,6 +219,7 @@ public class WithdrawDepositNewRecordFragment extends NewBaseFragment implements
         intent.putExtra("expressname",mannualListBean.getExpress_name()); //快递名称
         intent.putExtra("expressnumber",mannualListBean.getExpress_number());//快递单号
         intent.putExtra("realy_amount",mannualListBean.getRealy_amount()+"");//到账金额
+        intent.putExtra("machineTypeName",mannualListBean.getMachineTypeName());//品牌名称
         startActivity(intent);
     }
 }

@@ -1,7 +1,10 @@
 package com.quarevio.paytool.controller.wallet.presenter;
 
 import com.quarevio.paytool.base.api.InitProgramModel;
+import com.quarevio.paytool.controller.wallet.bean.AgencyProfitListBean;
 import com.quarevio.paytool.controller.wallet.bean.WithdrawDepositApplyBean;
+import com.quarevio.paytool.controller.wallet.model.AgencyProfitCallBack;
+import com.quarevio.paytool.controller.wallet.model.AgencyProfitView;
 import com.quarevio.paytool.controller.wallet.model.WithdrawDepositApplyCallBack;
 import com.quarevio.paytool.controller.wallet.model.WithdrawDepositApplyView;
 
@@ -11,12 +14,38 @@ import com.quarevio.paytool.controller.wallet.model.WithdrawDepositApplyView;
 
 public class WithdrawDepositPresenter {
     private WithdrawDepositApplyView depositApplyView;
+    private AgencyProfitView agencyProfitView;
     private InitProgramModel initProgramModel;
     public WithdrawDepositPresenter(WithdrawDepositApplyView tagView, String userID, String imei,
                                     String phoneTypeName, String brandCode) {
         depositApplyView = tagView;
         initProgramModel = new InitProgramModel(userID, imei,phoneTypeName,
                 brandCode);
+    }
+
+    /**
+     * 收益流水: results go to the AgencyProfitView
+     */
+    public WithdrawDepositPresenter(AgencyProfitView tagView, String userID, String imei,
+                                    String phoneTypeName, String brandCode) {
+        agencyProfitView = tagView;
+        initProgramModel = new InitProgramModel(userID, imei, phoneTypeName, brandCode);
+    }
+
+    public void walletList(String type, String dayTime, String pageNumber, String pageSize,
+                           String machineTypeId) {
+        initProgramModel.walletList(type, dayTime, pageNumber, pageSize, machineTypeId,
+                new AgencyProfitCallBack() {
+                    @Override
+                    public void onShowSuccess(AgencyProfitListBean bean) {
+                        agencyProfitView.onAgencyProfitList(bean);
+                    }
+
+                    @Override
+                    public void onShowFailer(String failer) {
+                        agencyProfitView.onFailer(failer);
+                    }
+                });
     }
 
     public void cashApplicationWithMachineTypeId(String userId, String machineTypeId, String money,

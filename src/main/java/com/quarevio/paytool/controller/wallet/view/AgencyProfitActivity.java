@@ -243,6 +243,7 @@ public class AgencyProfitActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 riqi = getTime(date);
+                pressPosition = viewPager.getCurrentItem();//当前显示的tab
                 if (pressPosition == 0) {
                     if (listenerPos != null) {
                         listenerPos.changePos(riqi);

@@ -44,35 +44,35 @@ import butterknife.OnClick;
  */
 
 public class WithdrawAllDepositInfoActivity extends BaseActivity implements WithdrawDepositApplyView {
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;
-    @BindView(R.id.wdi_type)
+    @BindView(R.id.wdiType)
     TextView wdiType;
-    @BindView(R.id.wdi_name)
+    @BindView(R.id.wdiName)
     TextView wdiName;
-    @BindView(R.id.wdi_number)
+    @BindView(R.id.wdiNumber)
     TextView wdiNumber;
-    @BindView(R.id.wdi_bank_name)
+    @BindView(R.id.wdiBankName)
     TextView wdiBankName;
-    @BindView(R.id.wdi_bank_name02)
+    @BindView(R.id.wdiBankName02)
     TextView wdiBankName02;
-    @BindView(R.id.wdi_phone_line)
+    @BindView(R.id.wdiPhoneLine)
     View wdiPhoneLine;
-    @BindView(R.id.wdi_phone_rel)
+    @BindView(R.id.wdiPhoneRel)
     RelativeLayout wdiPhoneRel;//手机号
-    @BindView(R.id.wdi_phone)
+    @BindView(R.id.wdiPhone)
     TextView wdiPhone;
-    @BindView(R.id.withdraw_deposit_info_next)
+    @BindView(R.id.withdrawDepositInfoNext)
     TextView withdrawDepositInfoNext;//下一步
-    @BindView(R.id.wdi_money)
+    @BindView(R.id.wdiMoney)
     TextView wdiMoney;//提现金额text
-    @BindView(R.id.wdi_invoice_type)
+    @BindView(R.id.wdiInvoiceType)
     TextView wdiInvoiceType;
-    @BindView(R.id.wdi_invoice_type_rel)
+    @BindView(R.id.wdiInvoiceTypeRel)
     RelativeLayout wdiInvoiceTypeRel;
-    @BindView(R.id.check_image)
+    @BindView(R.id.checkImage)
     ImageView checkImage;
-    @BindView(R.id.wdi_invoice_money)
+    @BindView(R.id.wdiInvoiceMoney)
     TextView wdiInvoiceMoney;
     @BindView(R.id.kaipiaoguize)
     TextView kaipiaoguize;
@@ -168,35 +168,35 @@ public class WithdrawAllDepositInfoActivity extends BaseActivity implements With
     }
 
 
-    @OnClick(R.id.back_view_click)
+    @OnClick(R.id.titleBarBack)
     public void onBackViewClick() {
         finish();
     }
 
-    @OnClick(R.id.all_money_click)
+    @OnClick(R.id.tv_all_money)
     public void onAllMoneyCLick() {//全部提现
         wdiMoney.setText(profitTotal + "");
     }
 
-    @OnClick(R.id.wdi_money_all_click)
+    @OnClick(R.id.wdiMoneyAll)
     public void onWdiMoneyAllClick() {//选择提现机器
         Intent intent = new Intent(this, EditBrandMoneyActivity.class);
         // Request code 1111 is matched in onActivityResult together with result code 3.
         startActivityForResult(intent, 1111);
     }
 
-    @OnClick(R.id.to_money_all_click)
+    @OnClick(R.id.wdiMoney)
     public void onToMoneyAllClick() {
         Intent intent = new Intent(this, EditBrandMoneyActivity.class);
         startActivityForResult(intent, 1111);
     }
 
-    @OnClick(R.id.wdi_invoice_type_rel)
+    @OnClick(R.id.wdiInvoiceTypeRel)
     public void onWdiInvoiceTypeRelClick() {//开票类型
         checkInvoiceType();
     }
 
-    @OnClick(R.id.withdraw_deposit_info_next)
+    @OnClick(R.id.withdrawDepositInfoNext)
     public void onWithdrawDepositInfoNextClick() {//下一步
         amountMoney = wdiMoney.getText().toString().trim();
         // The empty check must come first so that parseDouble is never handed an empty string.
@@ -313,7 +313,7 @@ public class WithdrawAllDepositInfoActivity extends BaseActivity implements With
         }
     }
 
-    @OnClick(R.id.service_agreement)
+    @OnClick(R.id.serviceAgreement)
     public void onServiceAgreementClick() {//服务协议
         String url = UserInfo.getString(this, "payment_agreement", "");
 

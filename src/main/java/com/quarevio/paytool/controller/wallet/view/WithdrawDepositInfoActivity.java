@@ -39,37 +39,37 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 public class WithdrawDepositInfoActivity extends BaseActivity implements WithdrawDepositApplyView {
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.titleBarView)
     View titleBarView;
-    @BindView(R.id.wdi_money)
+    @BindView(R.id.wdiMoney)
     EditText wdiMoney;
-    @BindView(R.id.wdi_type)
+    @BindView(R.id.wdiType)
     TextView wdiType;
-    @BindView(R.id.wdi_name)
+    @BindView(R.id.wdiName)
     TextView wdiName;
-    @BindView(R.id.wdi_number)
+    @BindView(R.id.wdiNumber)
     TextView wdiNumber;
-    @BindView(R.id.wdi_bank_name)
+    @BindView(R.id.wdiBankName)
     TextView wdiBankName;
-    @BindView(R.id.wdi_bank_name_02)
+    @BindView(R.id.wdiBankName02)
     TextView wdiBankName02;
-    @BindView(R.id.wdi_phone_line)
+    @BindView(R.id.wdiPhoneLine)
     View wdiPhoneLine;
-    @BindView(R.id.wdi_phone)
+    @BindView(R.id.wdiPhone)
     TextView wdiPhone;
-    @BindView(R.id.wdi_phone_rel)
+    @BindView(R.id.wdiPhoneRel)
     RelativeLayout wdiPhoneRel;
-    @BindView(R.id.wdi_invoice_type)
+    @BindView(R.id.wdiInvoiceType)
     TextView wdiInvoiceType;
     @BindView(R.id.kaipiaoguize)
     TextView kaipiaoguize;
-    @BindView(R.id.wdi_invoice_type_rel)
+    @BindView(R.id.wdiInvoiceTypeRel)
     RelativeLayout wdiInvoiceTypeRel;
-    @BindView(R.id.wdi_invoice_money)
+    @BindView(R.id.wdiInvoiceMoney)
     TextView wdiInvoiceMoney;
-    @BindView(R.id.withdraw_deposit_info_next)
+    @BindView(R.id.withdrawDepositInfoNext)
     TextView withdrawDepositInfoNext;
-    @BindView(R.id.check_image)
+    @BindView(R.id.checkImage)
     ImageView checkImage;
 
 
@@ -148,7 +148,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
         wdiBankName02.setText(branchBank);
     }
 
-    @OnClick(R.id.back_view)
+    @OnClick(R.id.titleBarBack)
     public void onBackViewClick() {
         finish();
     }
@@ -156,13 +156,13 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
     /**
      * 全部提现
      */
-    @OnClick(R.id.wdi_money_all)
+    @OnClick(R.id.wdiMoneyAll)
     public void onWdiMoneyAllClick() {
         // Fills in the whole withdrawable balance, which also triggers the text watcher.
         wdiMoney.setText("" + DoubleTool.FormatDoubleNumber(profitTotal));
     }
 
-    @OnClick(R.id.wdi_invoice_type_rel)
+    @OnClick(R.id.wdiInvoiceTypeRel)
     public void onWdiInvoiceTypeRelClick() {
         checkInvoiceType();
     }
@@ -172,7 +172,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
      * for the account type. Private accounts also need at least minmunAmount and are submitted
      * from here. Public accounts are handed to the next screen.
      */
-    @OnClick(R.id.withdraw_deposit_info_next)
+    @OnClick(R.id.withdrawDepositInfoNext)
     public void onWithdrawDepositInfoNextClick() {
         amountMoney = wdiMoney.getText().toString().trim();
         if (amountMoney.length() != 0) {
@@ -284,7 +284,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
         startActivity(intent);
     }
 
-    @OnClick(R.id.check_image)
+    @OnClick(R.id.check)
     public void onCheckClick() {
         if (isChek == 0) {
             isChek = 1;
@@ -296,7 +296,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
     }
 
 
-    @OnClick(R.id.service_agreement)
+    @OnClick(R.id.serviceAgreement)
     public void onServiceAgreementClick() {
         String urlStr = UserInfo.getString(this, "payment_agreement", "");
         Intent intent = new Intent(this, WebURLActivity.class);

@@ -10,19 +10,19 @@ import butterknife.internal.Utils;
 import com.quarevio.paytool.R;
 
 /**
- * Binds the list and title bar of CheckProfessionListActivity; unbind() may run only once.
+ * Binds the list and title bar of CheckProfessionActivity; unbind() may run only once.
  */
-public class CheckProfessionListActivity_ViewBinding implements Unbinder {
-  private CheckProfessionListActivity target;
+public class CheckProfessionActivity_ViewBinding implements Unbinder {
+  private CheckProfessionActivity target;
 
   /**
    * Looks views up under the window's decor view, so the content view must already be set.
    */
-  public CheckProfessionListActivity_ViewBinding(CheckProfessionListActivity target) {
+  public CheckProfessionActivity_ViewBinding(CheckProfessionActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public CheckProfessionListActivity_ViewBinding(CheckProfessionListActivity target, View source) {
+  public CheckProfessionActivity_ViewBinding(CheckProfessionActivity target, View source) {
     this.target = target;
 
     target.checkProfessionListRV = Utils.findRequiredViewAsType(source, R.id.checkProfessionListRV, "field 'checkProfessionListRV'", RecyclerView.class);
@@ -31,7 +31,7 @@ public class CheckProfessionListActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    CheckProfessionListActivity target = this.target;
+    CheckProfessionActivity target = this.target;
     // A second call finds target already null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

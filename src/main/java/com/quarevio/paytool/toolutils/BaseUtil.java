@@ -1,0 +1,105 @@
+package com.quarevio.paytool.toolutils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.util.DisplayMetrics;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen sizes, version lookup, number and text helpers shared by the screens.
+ */
+public class BaseUtil {
+
+    /**
+     * Height of the system status bar in px, 0 when the system gives none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int result = 0;
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            result = context.getResources().getDimensionPixelSize(resourceId);
+        }
+        return result;
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return getMetrics(context).widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return getMetrics(context).heightPixels;
+    }
+
+    private static DisplayMetrics getMetrics(Context context) {
+        if (context instanceof Activity) {
+            DisplayMetrics dm = new DisplayMetrics();
+            ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+            return dm;
+        }
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static String getVersionName(Context context) throws Exception {
+        PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        return packInfo.versionName;
+    }
+
+    public static int getVersionCode(Context context) throws Exception {
+        PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        return packInfo.versionCode;
+    }
+
+    /**
+     * Rounds half up to two decimals, e.g. 2.345 gives 2.35.
+     */
+    public static Double doubleAccuracy2UP(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return value;
+        }
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * Wraps an HTML fragment so that it fits the screen width, images included.
+     */
+    public static String getFormatHtml(String body) {
+        String head = "<head>"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\">"
+                + "<style>img{max-width:100%;height:auto;} body{word-wrap:break-word;margin:0;padding:8px;}</style>"
+                + "</head>";
+        return "<html>" + head + "<body>" + (body == null ? "" : body) + "</body></html>";
+    }
+
+    /**
+     * Formats a time in milliseconds with the given pattern.
+     */
+    public static String getDate2String(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(time));
+    }
+
+    /**
+     * Joins the list with the separator, e.g. [a, b] and ',' give "a,b".
+     */
+    public static String listToString2(List<String> list, char separator) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(list.get(i));
+        }
+        return sb.toString();
+    }
+}

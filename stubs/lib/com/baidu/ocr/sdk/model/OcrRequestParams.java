@@ -1,0 +1,15 @@
+/*
+ * Stand-in of the Baidu OCR SDK (not served): the picture of a recognition request.
+ */
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+
+public class OcrRequestParams {
+
+    private File imageFile;
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Replacement of the okhttputils library (not served): a request's callback. The reply is parsed
+ * on the network thread; onResponse and onError run on the main thread.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class Callback<T> {
+
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(T response, int id);
+}

@@ -1,0 +1,8 @@
+/*
+ * Replacement of the Tiny library (not served): told the compressed file's path, or the failure.
+ */
+package com.zxy.tiny.callback;
+
+public interface FileCallback {
+    void callback(boolean isSuccess, String outfile, Throwable t);
+}

@@ -1,0 +1,150 @@
+// Stand-in of the app's own server: its state, in memory. The seed (seed.json on the class path)
+// gives one top-level key per collection (users, machineTypes, machines, merchants, messages, ...)
+// as mutable Gson objects; uploaded files are kept as bytes by key.
+package com.quarevio.paytool.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+public class Store {
+
+    private final JsonObject root;
+    /** Uploaded files by key (Qiniu uploads, uploadFile), served at /qn/<key>. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    public Store(JsonObject seed) {
+        root = seed;
+    }
+
+    static Store fromResource(String name) {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            return new Store(new JsonParser().parse(in).getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in seed " + name + " not on the class path", e);
+        }
+    }
+
+    public JsonObject root() {
+        return root;
+    }
+
+    /** A top-level object (settings, ...), made empty when absent. */
+    public JsonObject object(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonObject());
+        }
+        return root.getAsJsonObject(name);
+    }
+
+    /** A top-level collection, made empty when absent. */
+    public JsonArray list(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonArray());
+        }
+        return root.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> all(String list) {
+        return filter(list, o -> true);
+    }
+
+    public List<JsonObject> filter(String list, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(list)) {
+            if (p.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The first item whose field, as text, equals value; null if none (or value is empty). */
+    public JsonObject findBy(String list, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        List<JsonObject> found = filter(list, o -> value.equals(str(o, field)));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public JsonObject find(String list, String id) {
+        return findBy(list, "id", id);
+    }
+
+    /** One more than the largest numeric id in the collection. */
+    public long nextId(String list) {
+        long max = 0;
+        for (JsonObject o : all(list)) {
+            try {
+                max = Math.max(max, Long.parseLong(str(o, "id")));
+            } catch (NumberFormatException ignored) {
+                // a non-numeric id takes no part
+            }
+        }
+        return max + 1;
+    }
+
+    /** Adds the item, giving it the next id when it has none. */
+    public JsonObject add(String list, JsonObject item) {
+        if (str(item, "id").isEmpty()) {
+            item.addProperty("id", nextId(list));
+        }
+        list(list).add(item);
+        return item;
+    }
+
+    public boolean remove(String list, String id) {
+        JsonObject o = find(list, id);
+        return o != null && list(list).remove(o);
+    }
+
+    /** The field as text; "" when absent or null. */
+    public static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    public static double num(JsonObject o, String field) {
+        try {
+            return Double.parseDouble(str(o, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static double sum(List<JsonObject> items, String field) {
+        double total = 0;
+        for (JsonObject o : items) {
+            total += num(o, field);
+        }
+        return total;
+    }
+
+    /** One page (pageNumber from 1) as {pageNumber, pageSize, totalNum, totalPage, dataList}. */
+    public static JsonObject page(List<JsonObject> items, int pageNumber, int pageSize) {
+        int size = Math.max(pageSize, 1);
+        int number = Math.max(pageNumber, 1);
+        JsonArray data = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(items.size(), number * size); i++) {
+            data.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNumber", number);
+        page.addProperty("pageSize", size);
+        page.addProperty("totalNum", items.size());
+        page.addProperty("totalPage", (items.size() + size - 1) / size);
+        page.add("dataList", data);
+        return page;
+    }
+}
