@@ -31,6 +31,13 @@ public class StandInServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new MineRoutes());
+        areas.add(new HomeRoutes());
+        areas.add(new MallRoutes());
+        areas.add(new WalletRoutes());
+        areas.add(new PerformanceRoutes());
+        areas.add(new WorkRoutes());
+        areas.add(new MerchantRoutes());
         return areas;
     }
 
