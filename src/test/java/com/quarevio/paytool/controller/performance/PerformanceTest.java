@@ -114,8 +114,8 @@ public class PerformanceTest extends AppTestCase {
         assertEquals("0个", text(screen, R.id.merchantNum));
         screen.findViewById(R.id.rl_go_transaction_details).performClick();
         PerformanceTeamTotalTransactionsActivity totals = next(screen, PerformanceTeamTotalTransactionsActivity.class);
-        waitFor("the empty page", () -> totals.findViewById(R.id.fl_show_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, totals.findViewById(R.id.loadMoreRecyclerView).getVisibility());
+        waitFor("the list hidden", () -> totals.findViewById(R.id.loadMoreRecyclerView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, totals.findViewById(R.id.fl_show_empty).getVisibility());
     }
 
     @Test
