@@ -14,6 +14,7 @@ import com.quarevio.paytool.controller.home.view.HomePerformanceManagerActivity;
 import com.quarevio.paytool.controller.performance.activity.personal.PerformancePersonalListActivity;
 import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamBusinessesActivity;
 import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamHaiFuTraditionalPersonalActivity;
+import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamListActivity;
 import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamNewAgentActivity;
 import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamTotalTransactionsActivity;
 
@@ -38,10 +39,15 @@ public class PerformanceTest extends AppTestCase {
 
     /** Opens 个人业绩 from the performance screen of the home tile. */
     private static PerformancePersonalListActivity openPersonal() {
+        return open(R.id.ll_person_performance_entry, PerformancePersonalListActivity.class);
+    }
+
+    /** Opens the entry of the performance screen of the home tile. */
+    private static <T extends PerformancePersonalListActivity> T open(int entry, Class<T> type) {
         loginAs("1");
         HomePerformanceManagerActivity home = Robolectric.buildActivity(HomePerformanceManagerActivity.class).setup().get();
-        home.findViewById(R.id.ll_person_performance_entry).performClick();
-        return next(home, PerformancePersonalListActivity.class);
+        home.findViewById(entry).performClick();
+        return next(home, type);
     }
 
     /** Picks a day in the date dialog that the field opens and confirms it. */
@@ -61,7 +67,10 @@ public class PerformanceTest extends AppTestCase {
 
     /** Personal performance queried for May 2024, its figures shown. */
     private static PerformancePersonalListActivity may2024() {
-        PerformancePersonalListActivity screen = openPersonal();
+        return may2024(openPersonal());
+    }
+
+    private static <T extends PerformancePersonalListActivity> T may2024(T screen) {
         pick(screen, R.id.tv_start_time, 2024, 5, 1);
         pick(screen, R.id.tv_end_time, 2024, 5, 31);
         screen.findViewById(R.id.iv_query).performClick();
@@ -105,6 +114,16 @@ public class PerformanceTest extends AppTestCase {
         assertEquals("2024-05-01", text(screen, R.id.tv_start_time));
         assertEquals("1个", text(screen, R.id.merchantNum));
         assertEquals("1个", text(screen, R.id.agentNum));
+    }
+
+    /** P5: 团队业绩 is the same list screen; the figures count the agent's team, whose members it lists. */
+    @Test
+    public void teamTileShowsTheTeamsFiguresAndMembers() {
+        PerformanceTeamListActivity team = may2024(open(R.id.ll_team_performance_entry, PerformanceTeamListActivity.class));
+        assertEquals("1个", text(team, R.id.agentNum));
+        team.findViewById(R.id.rv_new_agent).performClick();
+        PerformanceTeamNewAgentActivity agents = next(team, PerformanceTeamNewAgentActivity.class);
+        waitFor("the team's members", () -> rows(agents).contains("139****0001 (推荐码：DEF456)"));
     }
 
     @Test
