@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J7 reset a forgotten password by SMS, J8 change it from security settings. */
@@ -78,6 +79,7 @@ public class PasswordTest extends AppTestCase {
         FindPasswordActivity screen = next(settings, FindPasswordActivity.class);
         assertEquals("修改登录密码", ((TextView) screen.findViewById(R.id.titleBarName)).getText().toString());
         assertEquals("13800000000", ((TextView) screen.findViewById(R.id.findPWPhone)).getText().toString());
+        assertFalse(screen.findViewById(R.id.findPWAccount).isShown());
         changeBySms(screen, "13800000000", "changed9");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!logsIn("13800000000", "123456"));
