@@ -82,6 +82,7 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -829,8 +830,6 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
 
     // 判断信息是否填写完整
     private boolean isAuhentication() {
-        // Fewer than four entries means the user record has not loaded yet. Indexing below would
-        // fail.
         if (qnImageKey.size() < 4) {
             showToast("请先选择图片");
             return false;
@@ -1105,9 +1104,9 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
     private File imageFile = null;
     /**
      * Four image URLs, slot 0 ID front, 1 ID back, 2 hand-held, 3 bank card. An empty string means
-     * no picture.
+     * no picture; the user record fills them when it loads.
      */
-    private List<String> qnImageKey = new ArrayList<String>();// 七牛返回的图片地址的集合
+    private List<String> qnImageKey = new ArrayList<String>(Arrays.asList("", "", "", ""));// 七牛返回的图片地址的集合
     /**
      * 2 ID front, 3 ID back, 7 hand-held, 8 bank card. Set by the tapped row before the camera or
      * gallery opens.
@@ -1173,12 +1172,11 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
         cardNo = findUserByIdBean.getDataInfo().getCardNo();// 身份证号
         realName = findUserByIdBean.getDataInfo().getRealName();//    姓名
 
-        // Add order fixes what each slot means for editUser and the upload callback. Each call
-        // appends four entries.
-        qnImageKey.add(findUserByIdBean.getDataInfo().getCardFront()); // 身份证正面地址
-        qnImageKey.add(findUserByIdBean.getDataInfo().getCardReverse()); // 身份证背面地址
-        qnImageKey.add(findUserByIdBean.getDataInfo().getCardHoldFront()); // 手持证件正面
-        qnImageKey.add(findUserByIdBean.getDataInfo().getCardHoldReverse());// 银行卡正面
+        // Slot order fixes what each slot means for editUser and the upload callback.
+        qnImageKey.set(0, findUserByIdBean.getDataInfo().getCardFront()); // 身份证正面地址
+        qnImageKey.set(1, findUserByIdBean.getDataInfo().getCardReverse()); // 身份证背面地址
+        qnImageKey.set(2, findUserByIdBean.getDataInfo().getCardHoldFront()); // 手持证件正面
+        qnImageKey.set(3, findUserByIdBean.getDataInfo().getCardHoldReverse());// 银行卡正面
 
         if (qnImageKey.get(0).length() != 0) {
             Glide.with(this).load(qnImageKey.get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(rnAuthentPic01);

@@ -182,6 +182,20 @@ public class RealNameTest extends AppTestCase {
         assertEquals(1, next(main, IsRealNameAuthenticationActivity.class).getIntent().getIntExtra("state", -1));
     }
 
+    @Test
+    public void aPhotoStillUploadsWhenTheProfileDidNotLoad() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        loginAs("99");
+        RealNameAuthenticationActivity form = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+        waitFor("the profile refused", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowActivity.IntentForResult album = choose(form, R.id.rnAuthentRel02, 1);
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("back.png"))));
+        uploaded(1);
+        idle();
+        form.findViewById(R.id.rnAuthentOver).performClick();
+        assertEquals("请先选择身份证正面图片", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Clicks the text view with this text under root. */
     private static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
