@@ -89,5 +89,6 @@ public class WelcomeTest extends AppTestCase {
         waitFor("the mall tab", () -> pager.getCurrentItem() == 1);
         main.findViewById(R.id.main_home_page).performClick();
         assertEquals(0, pager.getCurrentItem());
+        idle(); // lets ButterKnife take clicks again in the next test
     }
 }
