@@ -8,6 +8,7 @@ import com.quarevio.paytool.base.BaseApp;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets ButterKnife's click debounce re-arm: a test ending right after a click would leave the next test's clicks ignored. */
+    @After
+    public void runPendingTasks() {
+        idle();
     }
 
     /** Runs the paused main looper until the condition holds; fails after 10 s. */
