@@ -1,5 +1,16 @@
-// Stand-in of the app's own server: the Mine tab's endpoints.
+// Stand-in of the app's own server: the Mine tab's endpoints (brands, my policy, help centre, face
+// verification).
 package com.quarevio.paytool.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static com.quarevio.paytool.standin.Store.str;
 
 public class MineRoutes implements StandInServer.Routes {
     private Store store;
@@ -7,5 +18,109 @@ public class MineRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server) {
         store = server.store();
+        server.on("/app/activityAuth", "0001", this::brands);
+        server.on("/app/activityAuth", "0012", this::activities);
+        server.on("/app/activityEdit", "0004", r -> policyOf(r) == null
+                ? Reply.newStyle(200, false, "请联系上级代理商，您活动规则未配置", null) : Reply.ok(null));
+        server.on("/app/activityEdit", "0003", this::policy);
+        server.on("/app/getMachineNameList", this::machineNames);
+        server.on("/app/getHelpQuestList", this::helpQuestions);
+        server.on("/app/personalSignYhs", this::personalSign);
+        server.on("/app/faceSign", this::faceSignPage);
+    }
+
+    /** The brands: data[0].machineTypeModelList[]{machineTypeId, machineTypeName, icon, brief}. */
+    private Reply brands(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.all("machineTypes")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("machineTypeId", str(t, "id"));
+            item.addProperty("machineTypeName", str(t, "name"));
+            item.addProperty("icon", r.url(str(t, "icon")));
+            item.addProperty("brief", str(t, "brief"));
+            list.add(item);
+        }
+        return Reply.ok(wrap("machineTypeModelList", list));
+    }
+
+    /** The activities of one brand: data[0].activityModelList[]. */
+    private Reply activities(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : store.filter("activities", a -> str(a, "machineTypeId").equals(r.param("machineTypeId")))) {
+            JsonObject item = a.deepCopy();
+            item.addProperty("activityId", str(a, "id"));
+            list.add(item);
+        }
+        return Reply.ok(wrap("activityModelList", list));
+    }
+
+    /** The policy set for the user of the request's model on its activity, or null. */
+    private JsonObject policyOf(Request r) {
+        JsonObject model = new JsonParser().parse(r.param("model")).getAsJsonObject();
+        List<JsonObject> found = store.filter("activityPolicies", p -> str(p, "activityId").equals(str(model, "activityId"))
+                && str(p, "userId").equals(str(model, "userId")));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private Reply policy(Request r) {
+        JsonObject p = policyOf(r);
+        return p == null ? Reply.fail("请联系上级代理商，您活动规则未配置") : Reply.ok(p);
+    }
+
+    /** Help centre tabs: data[]{machine_type, name}. */
+    private Reply machineNames(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.all("machineTypes")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("machine_type", str(t, "id"));
+            item.addProperty("name", str(t, "name"));
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    /** One page of a brand's questions: data[]{title, content}. */
+    private Reply helpQuestions(Request r) {
+        List<JsonObject> all = store.filter("helpQuestions", q -> str(q, "machineTypeId").equals(r.param("id")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.page(all, r.intParam("currentPage", 1), r.intParam("showCount", 20)).getAsJsonArray("dataList")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", str(e.getAsJsonObject(), "title"));
+            item.addProperty("content", str(e.getAsJsonObject(), "content"));
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Starts a face check for a verified user: statusCode 400 with success, message = the check page's address. */
+    private Reply personalSign(Request r) {
+        JsonObject u = store.find("users", r.userId());
+        if (u == null || !"2".equals(str(u, "isAuthentication"))) {
+            return Reply.fail("请先完成实名认证");
+        }
+        JsonObject sign = new JsonObject();
+        sign.addProperty("userId", str(u, "id"));
+        sign.addProperty("returnUrl", r.param("returnUrl"));
+        sign.addProperty("state", 0);
+        store.add("faceSigns", sign);
+        return Reply.newStyle(400, true, r.url("/app/faceSign?id=" + str(sign, "id")), null);
+    }
+
+    private Reply faceSignPage(Request r) {
+        JsonObject sign = store.find("faceSigns", r.param("id"));
+        JsonObject u = sign == null ? null : store.find("users", str(sign, "userId"));
+        if (u == null) {
+            return null;
+        }
+        String html = "<html><body><h3>人脸识别验证</h3><p>" + str(u, "realName") + "，请正对摄像头。</p></body></html>";
+        return Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonArray wrap(String name, JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add(name, list);
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return data;
     }
 }
