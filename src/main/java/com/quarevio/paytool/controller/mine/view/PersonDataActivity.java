@@ -30,6 +30,7 @@ import com.quarevio.paytool.base.BaseActivity;
 import com.quarevio.paytool.base.qiniu.QiNiuPresenter;
 import com.quarevio.paytool.base.qiniu.QiNiuTokenBean;
 import com.quarevio.paytool.base.qiniu.QiNiuView;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.quarevio.paytool.base.userinfo.FindUserByIdBean;
 import com.quarevio.paytool.base.userinfo.FindUserByIdPresenter;
 import com.quarevio.paytool.base.userinfo.FindUserByIdView;
@@ -588,6 +589,7 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时，单位秒
                 .useHttps(true)               // 是否使用https上传域名
+                .zone(QiNiuZone.zone())       // 上传服务器：设置 paytool.server 时为该服务器
                 .responseTimeout(60)          // 服务器响应超时，单位秒
                 .build();
         uploadManager = new UploadManager(config);
