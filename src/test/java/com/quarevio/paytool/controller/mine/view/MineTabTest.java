@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends AppTestCase {
 
     /** Starts the app (logged in as userId, or logged out when null), taps the Mine tab and waits for the profile. */
-    static MineFragment openMine(String userId) {
+    public static MineFragment openMine(String userId) {
         loginAs(userId == null ? "" : userId);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         MainIndexActivity main = next(welcome, MainIndexActivity.class);
@@ -64,12 +64,12 @@ public class MineTabTest extends AppTestCase {
     }
 
     /** Taps a row of the Mine tab. */
-    static void tap(MineFragment mine, int id) {
+    public static void tap(MineFragment mine, int id) {
         idle();
         mine.getView().findViewById(id).performClick();
     }
 
-    static void grant(String... permissions) {
+    public static void grant(String... permissions) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
