@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,18 @@ public class MineTabTest extends AppTestCase {
 
     public static void grant(String... permissions) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Grants the permissions the screen (or one of its fragments) asked for, as the user does in the system dialog. */
+    static void grantRequested(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        Intent dialog = shadowOf(activity).peekNextStartedActivity();
+        if (dialog != null && dialog.getComponent() == null) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+        grant(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     static void waitForToast(String text) {
@@ -205,8 +218,8 @@ public class MineTabTest extends AppTestCase {
         assertEquals("示例POS如何激活？", page.getIntent().getStringExtra("title"));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("开机后刷一笔任意金额即可激活。"));
 
-        grant(Manifest.permission.CALL_PHONE);
         first.getView().findViewById(R.id.callService).performClick();
+        grantRequested(help);
         ServiceCallActivity call = next(help, ServiceCallActivity.class);
         assertEquals("400-000-0000", call.serviceCallPhone.getText().toString());
     }
@@ -258,8 +271,8 @@ public class MineTabTest extends AppTestCase {
     @Test
     public void faceVerificationOpensTheCheckPage() {
         MineFragment mine = openMine("1");
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(mine, R.id.rl_face_authentication);
+        grantRequested(mine.getActivity());
         FaceVerificationActivity face = next(mine.getActivity(), FaceVerificationActivity.class);
         JsonObject sign = server.store().all("faceSigns").get(0);
         assertEquals("1", sign.get("userId").getAsString());
