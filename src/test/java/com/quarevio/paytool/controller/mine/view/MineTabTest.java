@@ -6,8 +6,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,9 +106,9 @@ public class MineTabTest extends AppTestCase {
     }
 
     /** Runs the looper with the clock going on (for scrolling and animations) until the condition holds. */
-    static void waitWithClock(String what, java.util.function.BooleanSupplier condition) {
+    static void waitWithClock(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
     }
@@ -192,26 +194,22 @@ public class MineTabTest extends AppTestCase {
         assertEquals(2, details.mRvPolicyView.getAdapter().getItemCount());
         assertEquals(1, details.mRvRuleRecyclerView.getAdapter().getItemCount());
 
-        // a brand whose activity has no policy set for this agent
-        server.store().find("activities", "3").addProperty("machineTypeId", 1);
-        Intent again = new Intent(policy.getIntent());
-        MyPolicyActivity other = Robolectric.buildActivity(MyPolicyActivity.class, again).setup().get();
-        waitFor("the activities", () -> count(other.mRecyclerView) == 3);
-        other.mRecyclerView.scrollToPosition(2);
+        // the other brand's activity has no policy set for this agent
         idle();
-        other.mRecyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_click_all).performClick();
+        brandList.getChildAt(1).findViewById(R.id.selectMachineType).performClick();
+        MyPolicyActivity other = next(brands, MyPolicyActivity.class);
+        waitFor("the activities", () -> count(other.mRecyclerView) == 1);
+        other.mRecyclerView.getChildAt(0).findViewById(R.id.ll_click_all).performClick();
         waitForToast("请联系上级代理商，您活动规则未配置");
-        server.store().find("activities", "3").addProperty("machineTypeId", 2);
     }
 
     @Test
     public void helpCentreQuestionsPerBrandAndPhoneService() {
-        UserInfo.saveString(RuntimeEnvironment.getApplication(), "customerPhone", "");
         MineFragment mine = openMine("1");
         tap(mine, R.id.helpCenter);
         HelpCenterNewActivity help = next(mine.getActivity(), HelpCenterNewActivity.class);
         waitFor("the brand tabs", () -> help.tabLayout.getTabCount() == 3);
-        HelpCenterFrament first = (HelpCenterFrament) ((android.support.v4.app.FragmentPagerAdapter) help.viewPager.getAdapter()).getItem(0);
+        HelpCenterFrament first = (HelpCenterFrament) ((FragmentPagerAdapter) help.viewPager.getAdapter()).getItem(0);
         waitFor("the questions", () -> count(first.helpCenterRV) == 3);
         first.helpCenterRV.getChildAt(0).findViewById(R.id.itemHelp).performClick();
         WebURLActivity page = next(help, WebURLActivity.class);
