@@ -26,6 +26,24 @@ public final class WorkViews {
         return out;
     }
 
+    /** The texts of the visible views with this id under root (e.g. one field of every row), in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, new ArrayList<>(), found);
+        List<String> out = new ArrayList<>();
+        for (TextView v : found) {
+            if (v.getId() == id) {
+                out.add(v.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The text of the view with this id in the activity. */
+    public static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The first visible text view under root showing exactly this text, or null. */
     public static TextView withText(View root, String text) {
         List<TextView> found = new ArrayList<>();
