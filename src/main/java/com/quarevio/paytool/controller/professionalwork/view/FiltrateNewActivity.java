@@ -792,22 +792,27 @@ public class FiltrateNewActivity  extends BaseActivity
             authentTimeStart = "";
             authentTimeEnd = "";
             depositTrade = "";//交易类型
-            mTransactionTypeAdapter.setTransactionType(depositTrade);
-            mTransactionTypeAdapter.notifyDataSetChanged();
+            // The type, card, clear and manner grids get no adapter for a brand id that has no
+            // option lists (and the manner grid none for 4e7c6d80…), so those are left alone.
+            if (mTransactionTypeAdapter != null) {
+                mTransactionTypeAdapter.setTransactionType(depositTrade);
+                mTransactionTypeAdapter.notifyDataSetChanged();
+            }
             cardType = "";//银行卡类型
-            mTransactionCardTypeAdapter.setTransactionCardType(cardType);
-            mTransactionCardTypeAdapter.notifyDataSetChanged();
+            if (mTransactionCardTypeAdapter != null) {
+                mTransactionCardTypeAdapter.setTransactionCardType(cardType);
+                mTransactionCardTypeAdapter.notifyDataSetChanged();
+            }
             settleWay = "";//清算方式
-            mTransactionClearTypeAdapter.setTransactionClearType(settleWay);
-            mTransactionClearTypeAdapter.notifyDataSetChanged();
+            if (mTransactionClearTypeAdapter != null) {
+                mTransactionClearTypeAdapter.setTransactionClearType(settleWay);
+                mTransactionClearTypeAdapter.notifyDataSetChanged();
+            }
             busType = "";//商户类型
             mMyMerchantTypeAdapter.setMerchantType(busType);
             mMyMerchantTypeAdapter.notifyDataSetChanged();
             payType = "";//交易方式
-            // The payment manner grid gets no adapter for this id, because
-            // setTransactionMannerData hides the section and skips building it, so its adapter is
-            // left alone here.
-            if (!"4e7c6d802cf149e9b8e1fc0efca4e965".equals(machineTypeId)) {
+            if (mTransactionMannerAdapter != null) {
                 mTransactionMannerAdapter.setTransactionManner(payType);
                 mTransactionMannerAdapter.notifyDataSetChanged();
             }
