@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.entering.view.MyMerchantDetail02Activity;
 import com.quarevio.paytool.controller.professionalwork.view.MyKuaiQianDetailActivity;
@@ -20,9 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.quarevio.paytool.controller.WorkViews.text;
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5, J6: my merchants of a brand (search, sort, filter) and a merchant's detail by brand. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class MerchantsTest extends AppTestCase {
+public class MerchantsTest extends WorkTestCase {
 
     private static JsonObject otherAgentsMerchant;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.standin.Store;
 
@@ -14,15 +14,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J3: the selected unbound machines of a brand go to a downline agent; the lists show it. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class AllocationTest extends AppTestCase {
+public class AllocationTest extends WorkTestCase {
 
     @Test
     public void allocationMovesTheSelectedMachinesToTheAgent() {

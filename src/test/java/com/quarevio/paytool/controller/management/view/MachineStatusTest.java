@@ -3,7 +3,7 @@ package com.quarevio.paytool.controller.management.view;
 import android.content.Intent;
 import android.view.View;
 
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.professionalwork.view.MyMerchantDetailActivity;
 
@@ -12,16 +12,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import static com.quarevio.paytool.controller.WorkViews.brandsWhenUnserved;
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J4: machine-status figures, the machines in one status, filtered by brand, and the bound merchant. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class MachineStatusTest extends AppTestCase {
+public class MachineStatusTest extends WorkTestCase {
 
     @BeforeClass
     public static void brands() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.standin.Store;
 import com.quarevio.zxing.activity.CaptureActivity;
@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1-J3: machine stock per brand, a brand's machines (filters, SN search and scan, detail), allocation. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class MachinesTest extends AppTestCase {
+public class MachinesTest extends WorkTestCase {
 
     /** The home tile opens the stock screen with no extras; a brand row opens its machines. */
     private MachineryListActivity machinesOf(String brand) {

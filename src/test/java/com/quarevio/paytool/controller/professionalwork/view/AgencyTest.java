@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
@@ -17,15 +17,12 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import static com.quarevio.paytool.controller.WorkViews.text;
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J7, J8: my agents (list, search, call one) and one agent's figures and monthly volumes. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class AgencyTest extends AppTestCase {
+public class AgencyTest extends WorkTestCase {
 
     /** The home tile opens the agents with no extras. */
     private static MyAgencyActivity agents() {

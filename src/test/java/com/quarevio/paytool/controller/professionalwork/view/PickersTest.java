@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.mine.view.MyPolicyActivity;
 
@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import static com.quarevio.paytool.controller.WorkViews.brandsWhenUnserved;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J10 a brand for "my policy"; J11 the earnings filter by type. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class PickersTest extends AppTestCase {
+public class PickersTest extends WorkTestCase {
 
     @BeforeClass
     public static void brands() {

@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 
-import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import static com.quarevio.paytool.controller.WorkViews.texts;
-import static com.quarevio.paytool.controller.WorkViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J9: a brand's transactions (totals, search, sort, filter) and the filter's reset. */
 @Config(qualifiers = "w360dp-h1600dp")
-public class TransactionsTest extends AppTestCase {
+public class TransactionsTest extends WorkTestCase {
 
     private static final String[] KEYS = {"machineTypeId", "authentTimeStart", "authentTimeEnd", "depositTrade", "cardType",
             "busType", "settleWay", "payType", "device_type"};

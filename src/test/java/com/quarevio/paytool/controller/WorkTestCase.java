@@ -4,19 +4,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.standin.Reply;
 import com.quarevio.paytool.standin.StandInServer;
 import com.quarevio.paytool.standin.Store;
 
+import org.junit.Before;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the machine, merchant, agent and transaction tests. */
-public final class WorkViews {
+/** Base of the machine, merchant, agent and transaction tests, with their helpers. */
+public abstract class WorkTestCase extends AppTestCase {
 
-    private WorkViews() {
+    /**
+     * ButterKnife lets one click through and re-enables clicks from a posted runnable; a click at
+     * the end of an earlier test leaves them off, as that test's looper is gone.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The texts of the visible text views under root, in layout order. */
