@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.entering.view.MyMerchantDetail02Activity;
 import com.quarevio.paytool.controller.professionalwork.view.MyKuaiQianDetailActivity;
 import com.quarevio.paytool.controller.professionalwork.view.MyMerchantDetailActivity;

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.standin.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +26,7 @@ public class AllocationTest extends WorkTestCase {
     @Test
     public void allocationMovesTheSelectedMachinesToTheAgent() {
         loginAs("1");
-        org.robolectric.android.controller.ActivityController<EquipmentManagementListActivity> stockScreen =
+        ActivityController<EquipmentManagementListActivity> stockScreen =
                 Robolectric.buildActivity(EquipmentManagementListActivity.class).setup();
         EquipmentManagementListActivity stock = stockScreen.get();
         waitFor("brands", () -> withText(stock.mRecyclerView, "示例电签") != null);

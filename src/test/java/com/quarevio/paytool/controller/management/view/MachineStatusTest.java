@@ -3,8 +3,8 @@ package com.quarevio.paytool.controller.management.view;
 import android.content.Intent;
 import android.view.View;
 
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.professionalwork.view.MyMerchantDetailActivity;
 
 import org.junit.BeforeClass;

@@ -6,25 +6,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
-import com.quarevio.paytool.standin.Store;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J3: machine stock per brand, a brand's machines (filters, SN search and scan, detail), allocation. */
+/** J1, J2: machine stock per brand, and a brand's machines (status filters, SN search and scan, a row's detail). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class MachinesTest extends WorkTestCase {
 

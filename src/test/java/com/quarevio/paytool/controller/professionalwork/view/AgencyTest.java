@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
 import org.junit.Test;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.mine.view.MyPolicyActivity;
 
 import org.junit.BeforeClass;

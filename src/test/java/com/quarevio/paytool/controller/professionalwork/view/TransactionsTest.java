@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 
-import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.WorkTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
