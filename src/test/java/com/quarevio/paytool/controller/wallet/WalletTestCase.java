@@ -1,0 +1,96 @@
+package com.quarevio.paytool.controller.wallet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarevio.paytool.AppTestCase;
+import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
+import com.quarevio.paytool.controller.login.view.UserInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The wallet tests start where the Mine tab's wallet (MineWalletActivity) hands over: a brand's
+ * BurseDetailsActivity with the extras it puts, after the agent's profile (real-name state) was
+ * stored by it.
+ */
+public abstract class WalletTestCase extends AppTestCase {
+
+    /** The agent "1" logged in and verified, as MineWalletActivity's findUserById stored it. */
+    protected static void agentLoggedIn() {
+        loginAs("1");
+        UserInfo.saveInt(RuntimeEnvironment.getApplication(), "userIsAuthentication", 2);
+    }
+
+    /** MineWalletActivity.onBrandClick: the brand's wallet screen. */
+    protected static BurseDetailsActivity openBrand(String typeId, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BurseDetailsActivity.class);
+        intent.putExtra("name", name);
+        intent.putExtra("typeId", typeId);
+        return Robolectric.buildActivity(BurseDetailsActivity.class, intent).setup().get();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity a, int id) {
+        idle();
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the view with this id in each row the list shows (the screens are tall enough for all rows). */
+    protected static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Answers the app's own confirm dialog (dialog_cancel_and_confirm) with its "yes" button. */
+    protected static void confirm(String title) {
+        waitFor("the dialog " + title, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
+                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View yes = dialog.findViewById(R.id.tv_sure);
+        assertNotNull(yes);
+        yes.performClick();
+        idle();
+    }
+}
