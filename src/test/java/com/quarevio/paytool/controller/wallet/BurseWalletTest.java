@@ -10,7 +10,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.burse.BurseAllocatedActivity;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
 import com.quarevio.paytool.controller.burse.BurseWaterActivity;
-import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.mine.view.ChangeDebitCardDataActivity;
 import com.quarevio.paytool.controller.professionalwork.view.FilterEarningsActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawDepositDetailActivity;
@@ -21,7 +20,6 @@ import com.quarevio.paytool.toolutils.submit_pictures.ImagePagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,8 +125,6 @@ public class BurseWalletTest extends WalletTestCase {
 
     @Test
     public void withdrawalRulesInvoiceRulesAndAgreementOpen() {
-        UserInfo.saveString(RuntimeEnvironment.getApplication(), "payment_agreement",
-                server.base() + "/phoneMobile/sysConfigWeb?type=payment_agreement");
         BurseDetailsActivity pos = openBrand("1", "示例POS");
         waitFor("the brand's wallet", () -> text(pos, R.id.myWalletBlance).equals("¥ 400.25"));
         click(pos, R.id.withdrawDeposit);

@@ -29,10 +29,13 @@ import static org.junit.Assert.assertNotNull;
  */
 public abstract class WalletTestCase extends AppTestCase {
 
-    /** The agent "1" logged in and verified, as MineWalletActivity's findUserById stored it. */
+    /** The agent "1" logged in and verified (as MineWalletActivity's findUserById stored it), with the start's config. */
     protected static void agentLoggedIn() {
         loginAs("1");
         UserInfo.saveInt(RuntimeEnvironment.getApplication(), "userIsAuthentication", 2);
+        UserInfo.saveString(RuntimeEnvironment.getApplication(), "qnUrl", server.base() + "/qn/");
+        UserInfo.saveString(RuntimeEnvironment.getApplication(), "payment_agreement",
+                server.base() + "/phoneMobile/sysConfigWeb?type=payment_agreement");
     }
 
     /** MineWalletActivity.onBrandClick: the brand's wallet screen. */

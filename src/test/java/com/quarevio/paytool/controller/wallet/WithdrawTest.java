@@ -1,6 +1,14 @@
 package com.quarevio.paytool.controller.wallet;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,11 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** W3 withdraw from one brand, W4 across brands, W5 a company account's withdrawal, and the form's rules. */
@@ -67,33 +79,34 @@ public class WithdrawTest extends WalletTestCase {
 
     @Test
     public void withdrawFormRules() {
-        BurseDetailsActivity pos = openBrand("2", "示例电签");
-        waitFor("the brand's balance", () -> text(pos, R.id.myWalletBlance).startsWith("¥"));
-        double balance = balance("2");
-        click(pos, R.id.withdrawDeposit);
-        WithdrawDepositInfoActivity info = next(pos, WithdrawDepositInfoActivity.class);
-        EditText money = info.findViewById(R.id.wdiMoney);
-
-        // the amount keeps two decimals, a leading point becomes "0."
-        type(money, "12.345");
-        assertEquals("12.34", money.getText().toString());
-        money.setText("");
-        type(money, ".5");
-        assertEquals("0.5", money.getText().toString());
-
-        money.setText("150");
-        click(info, R.id.withdrawDepositInfoNext);
-        assertEquals("提现金额必须大于等于 200.0", ShadowToast.getTextOfLatestToast());
-
-        // above the balance: refused on the phone
-        money.setText("100000");
-        click(info, R.id.withdrawDepositInfoNext);
-        assertEquals("可提现金额为" + balance + "元", ShadowToast.getTextOfLatestToast());
-
-        // the balance fell on the server since the form opened: refused there, the form stays
         JsonObject wallet = server.store().filter("wallets", w -> "2".equals(Store.str(w, "machineTypeId"))).get(0);
-        wallet.addProperty("profit_balance", 201.0);
+        double balance = Store.num(wallet, "profit_balance");
+        wallet.addProperty("profit_balance", 250.0);
         try {
+            BurseDetailsActivity sign = openBrand("2", "示例电签");
+            waitFor("the brand's balance", () -> text(sign, R.id.myWalletBlance).equals("¥ 250.00"));
+            click(sign, R.id.withdrawDeposit);
+            WithdrawDepositInfoActivity info = next(sign, WithdrawDepositInfoActivity.class);
+            EditText money = info.findViewById(R.id.wdiMoney);
+
+            // the amount keeps two decimals, a leading point becomes "0."
+            type(money, "12.345");
+            assertEquals("12.34", money.getText().toString());
+            money.setText("");
+            type(money, ".5");
+            assertEquals("0.5", money.getText().toString());
+
+            money.setText("150");
+            click(info, R.id.withdrawDepositInfoNext);
+            assertEquals("提现金额必须大于等于 200.0", ShadowToast.getTextOfLatestToast());
+
+            // above the balance: refused on the phone
+            money.setText("250.01");
+            click(info, R.id.withdrawDepositInfoNext);
+            assertEquals("可提现金额为250.0元", ShadowToast.getTextOfLatestToast());
+
+            // the balance fell on the server since the form opened: refused there, the form stays
+            wallet.addProperty("profit_balance", 201.0);
             money.setText("240");
             click(info, R.id.withdrawDepositInfoNext);
             confirm("确定要提现吗？");
@@ -111,8 +124,13 @@ public class WithdrawTest extends WalletTestCase {
         double sign = balance("2");
         JsonObject user = server.store().find("users", "1");
         double total = Store.num(user, "profitBalance");
-        WithdrawAllDepositInfoActivity info = Robolectric.buildActivity(WithdrawAllDepositInfoActivity.class,
-                fromMineWallet(WithdrawAllDepositInfoActivity.class, "0", total, "")).setup().get();
+        // the extras MineWalletActivity.onChangeDebitCard gives it: the agent's whole balance, no brand
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawAllDepositInfoActivity.class);
+        intent.putExtra("bankType", "0");
+        intent.putExtra("profitTotal", total);
+        intent.putExtra("machineTypeId", "");
+        intent.putExtra("cashFee", "3.0");
+        WithdrawAllDepositInfoActivity info = Robolectric.buildActivity(WithdrawAllDepositInfoActivity.class, intent).setup().get();
         click(info, R.id.wdiMoneyAll);
         EditBrandMoneyActivity brands = next(info, EditBrandMoneyActivity.class);
         RecyclerView list = brands.findViewById(R.id.rv_money);
@@ -142,7 +160,7 @@ public class WithdrawTest extends WalletTestCase {
     }
 
     @Test
-    public void companyAccountChoosesAnInvoiceAndNeedsItsPhoto() {
+    public void companyAccountSendsItsInvoicePhotoAndCourierNumber() throws Exception {
         JsonObject card = server.store().find("cards", "1");
         card.addProperty("type", 1);
         try {
@@ -151,15 +169,15 @@ public class WithdrawTest extends WalletTestCase {
             click(pos, R.id.withdrawDeposit);
             WithdrawDepositInfoActivity info = next(pos, WithdrawDepositInfoActivity.class);
             assertEquals("对公账户", text(info, R.id.wdiType));
-            ((EditText) info.findViewById(R.id.wdiMoney)).setText("300");
+            ((EditText) info.findViewById(R.id.wdiMoney)).setText("40");
             click(info, R.id.wdiInvoiceTypeRel);
             ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
             assertEquals("增值税专用发票(3%)", text(info, R.id.wdiInvoiceType));
-            assertEquals("¥ 291.00", text(info, R.id.wdiInvoiceMoney)); // less 3%
+            assertEquals("¥ 38.80", text(info, R.id.wdiInvoiceMoney)); // less 3%
             click(info, R.id.withdrawDepositInfoNext);
             WithdrawDepositExpressageActivity express = next(info, WithdrawDepositExpressageActivity.class);
             Intent extras = express.getIntent();
-            assertEquals(Arrays.asList("1", "0", "300", "1", "1"), Arrays.asList(extras.getStringExtra("invoiceType"),
+            assertEquals(Arrays.asList("1", "0", "40", "1", "1"), Arrays.asList(extras.getStringExtra("invoiceType"),
                     extras.getStringExtra("reteType"), extras.getStringExtra("money"),
                     extras.getStringExtra("machineTypeId"), extras.getStringExtra("accountType")));
 
@@ -167,30 +185,49 @@ public class WithdrawTest extends WalletTestCase {
             ((EditText) express.findViewById(R.id.wdiTrackingNumber)).setText("SF1000000002");
             click(express, R.id.wdiSubmit);
             assertEquals("请先选择发票图片", ShadowToast.getTextOfLatestToast());
+
+            // the invoice photo from the album, uploaded to Qiniu (its stand-in)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            click(express, R.id.wdiPicRel);
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
+            Intent pick = shadowOf(express).getNextStartedActivity();
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(express).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor("the upload", () -> !progress.isShowing());
+            double before = balance("1");
+            click(express, R.id.wdiSubmit);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            next(express, WithdrawDepositResultActivity.class);
+
+            List<JsonObject> applications = server.store().all("cashApplications");
+            JsonObject made = applications.get(applications.size() - 1);
+            String photo = Store.str(made, "invoice_photo");
+            assertTrue(photo, photo.startsWith(server.base() + "/qn/invoice_1_")
+                    && server.store().files.containsKey(photo.substring(photo.lastIndexOf('/') + 1)));
+            assertEquals(Arrays.asList("1", "40.0", "38.8", "顺丰速运", "SF1000000002"), Arrays.asList(Store.str(made, "type"),
+                    Store.str(made, "amount_money"), Store.str(made, "realy_amount"), Store.str(made, "express_name"),
+                    Store.str(made, "express_number")));
+            assertEquals(before - 40, balance("1"), 0.001);
         } finally {
             card.addProperty("type", 0);
         }
-    }
-
-    /** The extras MineWalletActivity.onChangeDebitCard gives the withdraw screen. */
-    private static Intent fromMineWallet(Class<?> screen, String bankType, double profitTotal, String machineTypeId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("bankType", bankType);
-        intent.putExtra("profitTotal", profitTotal);
-        intent.putExtra("machineTypeId", machineTypeId);
-        intent.putExtra("name", "张三");
-        intent.putExtra("cardNumber", "6222020200112233445");
-        intent.putExtra("affiliatedBank", "中国工商银行");
-        intent.putExtra("branchBank", "中国工商银行北京朝阳支行");
-        intent.putExtra("phone", "13800000000");
-        intent.putExtra("cashFee", "3.0");
-        return intent;
     }
 
     private static double balance(String machineTypeId) {
         List<JsonObject> w = server.store().filter("wallets", o -> "1".equals(Store.str(o, "userId"))
                 && machineTypeId.equals(Store.str(o, "machineTypeId")));
         return Store.num(w.get(0), "profit_balance");
+    }
+
+    private static File png() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invoice.png");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
     }
 
     /** Types one character after another, as the keyboard does (each edit goes through the filter). */

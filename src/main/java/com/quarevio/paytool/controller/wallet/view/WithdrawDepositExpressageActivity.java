@@ -32,6 +32,7 @@ import com.quarevio.paytool.base.BaseActivity;
 import com.quarevio.paytool.base.qiniu.QiNiuPresenter;
 import com.quarevio.paytool.base.qiniu.QiNiuTokenBean;
 import com.quarevio.paytool.base.qiniu.QiNiuView;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.wallet.bean.WithdrawDepositApplyBean;
 import com.quarevio.paytool.controller.wallet.model.WithdrawDepositApplyView;
@@ -514,6 +515,7 @@ public class WithdrawDepositExpressageActivity extends BaseActivity implements Q
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)
                 .useHttps(true)
+                .zone(QiNiuZone.zone())
                 .responseTimeout(60)
                 .build();//创建七牛配置
 
