@@ -1,9 +1,11 @@
 package com.quarevio.paytool.controller.wallet;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -51,7 +54,7 @@ public class BurseWalletTest extends WalletTestCase {
         waitFor("the empty wallet", () -> text(none, R.id.myWalletMoney).equals("¥ 0.00"));
         assertEquals("¥ 0.00", text(none, R.id.myWalletBlance));
         click(none, R.id.withdrawDeposit);
-        waitFor("the refusal", () -> "可提现余额为0".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> "可提现余额为0".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -97,7 +100,7 @@ public class BurseWalletTest extends WalletTestCase {
                 .equals(Arrays.asList("朝阳便利店 POS分润", "积分返现")));
         unallocated.getChildAt(1).findViewById(R.id.itemAgencyProfit).performClick();
         idle();
-        assertEquals("积分返现", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("积分返现", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -141,10 +144,9 @@ public class BurseWalletTest extends WalletTestCase {
     }
 
     private static RecyclerView recordList(WithdrawDepositRecordActivity records, int status) {
-        for (android.support.v4.app.Fragment f : records.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("status") == status) {
-                View list = f.getView().findViewById(R.id.loadMoreRecyclerView);
-                return (RecyclerView) list;
+                return f.getView().findViewById(R.id.loadMoreRecyclerView);
             }
         }
         throw new AssertionError("no record tab of status " + status);
