@@ -4,34 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
-import com.quarevio.paytool.standin.Reply;
-import com.quarevio.paytool.standin.StandInServer;
-import com.quarevio.paytool.standin.Store;
 
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Base of the machine, merchant, agent and transaction tests, with their helpers. */
 public abstract class WorkTestCase extends AppTestCase {
-
-    /**
-     * ButterKnife lets one click through and re-enables clicks from a posted runnable; a click at
-     * the end of an earlier test leaves them off, as that test's looper is gone.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The texts of the visible text views under root, in layout order. */
     public static List<String> texts(View root) {
@@ -85,28 +64,5 @@ public abstract class WorkTestCase extends AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), texts, views);
             }
         }
-    }
-
-    /**
-     * The brand list (app/activityAuth code 0001, from machineTypes) for these tests, answering only
-     * when no area's route does: it is the mine area's endpoint.
-     */
-    public static void brandsWhenUnserved(StandInServer server) {
-        server.on("/app/activityAuth", "0001", r -> {
-            JsonArray brands = new JsonArray();
-            for (JsonObject t : server.store().all("machineTypes")) {
-                JsonObject b = new JsonObject();
-                b.addProperty("machineTypeId", Store.str(t, "id"));
-                b.addProperty("machineTypeName", Store.str(t, "name"));
-                b.addProperty("icon", "");
-                b.addProperty("brief", Store.str(t, "brief"));
-                brands.add(b);
-            }
-            JsonObject group = new JsonObject();
-            group.add("machineTypeModelList", brands);
-            JsonArray data = new JsonArray();
-            data.add(group);
-            return Reply.ok(data);
-        });
     }
 }

@@ -7,7 +7,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.professionalwork.view.MyMerchantDetailActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -19,11 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J4: machine-status figures, the machines in one status, filtered by brand, and the bound merchant. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class MachineStatusTest extends WorkTestCase {
-
-    @BeforeClass
-    public static void brands() {
-        brandsWhenUnserved(server);
-    }
 
     @Test
     public void statusFiguresLeadToTheBoundMerchantOfABrand() {

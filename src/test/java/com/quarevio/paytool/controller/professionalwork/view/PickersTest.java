@@ -8,7 +8,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.mine.view.MyPolicyActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -19,11 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10 a brand for "my policy"; J11 the earnings filter by type. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class PickersTest extends WorkTestCase {
-
-    @BeforeClass
-    public static void brands() {
-        brandsWhenUnserved(server);
-    }
 
     @Test
     public void aBrandOpensMyPolicy() {
