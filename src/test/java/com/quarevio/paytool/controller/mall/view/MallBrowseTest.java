@@ -1,0 +1,71 @@
+package com.quarevio.paytool.controller.mall.view;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
+import com.quarevio.paytool.controller.login.view.LoginActivity;
+import com.quarevio.paytool.controller.main.MainIndexActivity;
+import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M1 browse the mall from its tab, M2 a product's page with the cart badge and customer service. */
+public class MallBrowseTest extends MallTestCase {
+
+    @Test
+    public void mallTabListsTheProductsAndOpensOne() {
+        MainIndexActivity main = startAs("1");
+        RecyclerView list = mallTab(main);
+        assertTrue(texts(row(list, 0)).contains("收款码牌|¥ 9.90"));
+        click(row(list, 1).findViewById(R.id.studyItem));
+        GoodsDeatilActivity detail = next(main, GoodsDeatilActivity.class);
+        assertEquals("电签POS机", text(detail, R.id.titleBarName));
+    }
+
+    @Test
+    public void mallTabAsksForLoginThenForRealName() {
+        MainIndexActivity main = startAs(null);
+        click(main.findViewById(R.id.main_safety_page));
+        next(main, LoginActivity.class);
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.id_content)).getCurrentItem());
+
+        loginAs("2");
+        click(main.findViewById(R.id.main_safety_page));
+        waitFor("the real-name screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(IsRealNameAuthenticationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("state", -1));
+    }
+
+    @Test
+    public void productPageShowsTheProductTheCartBadgeAndCustomerService() {
+        JsonObject line = new JsonObject();
+        line.addProperty("account_id", "1");
+        line.addProperty("product_id", "1");
+        line.addProperty("num", 2);
+        server.store().add("productOrders", line);
+        MainIndexActivity main = startAs("1");
+        click(row(mallTab(main), 1).findViewById(R.id.studyItem));
+        GoodsDeatilActivity detail = next(main, GoodsDeatilActivity.class);
+        waitFor("the product", () -> text(detail, R.id.discountMallPrice).equals("¥ 199.00"));
+        assertEquals("数量:80  |  销量:36", text(detail, R.id.discountMallNum));
+        assertEquals("电签小POS，支持扫码与刷卡", text(detail, R.id.discountMallName));
+        waitFor("the cart badge", () -> detail.findViewById(R.id.tv_show_red_num).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(detail, R.id.tv_show_red_num));
+
+        click(detail.findViewById(R.id.bottomService));
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ServiceCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("400-000-0000", call.getStringExtra("phone"));
+    }
+}
