@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
@@ -13,7 +12,6 @@ import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +47,7 @@ public class MallBrowseTest extends MallTestCase {
 
     @Test
     public void productPageShowsTheProductTheCartBadgeAndCustomerService() {
-        JsonObject line = new JsonObject();
-        line.addProperty("account_id", "1");
-        line.addProperty("product_id", "1");
-        line.addProperty("num", 2);
-        server.store().add("productOrders", line);
+        inCart("1", "1", 2);
         MainIndexActivity main = startAs("1");
         click(row(mallTab(main), 1).findViewById(R.id.studyItem));
         GoodsDeatilActivity detail = next(main, GoodsDeatilActivity.class);
