@@ -71,6 +71,13 @@ public abstract class MallTestCase extends AppTestCase {
         return detail;
     }
 
+    /** An order's page as the order list opens it. */
+    protected static OrderDetailActivity orderDetail(String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    }
+
     /** Puts a line into the user's cart on the stand-in. */
     protected static void inCart(String userId, String productId, int num) {
         JsonObject line = new JsonObject();
