@@ -1,7 +1,6 @@
 package com.quarevio.paytool.controller.mall.view;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.quarevio.paytool.controller.address.view.ReceiveAddressListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import static com.quarevio.paytool.standin.Store.num;
 import static com.quarevio.paytool.standin.Store.str;
