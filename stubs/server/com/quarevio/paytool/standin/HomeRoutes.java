@@ -1,11 +1,495 @@
-// Stand-in of the app's own server: the home, study and card-referral endpoints.
+// Stand-in of the app's own server: the home, study and card-referral endpoints (pictures, pop-up
+// notices, documents, certificates, month/day counts, activity policies, card applications and
+// earnings, courses and study records).
 package com.quarevio.paytool.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.List;
+
+import static com.quarevio.paytool.standin.Store.str;
+
 public class HomeRoutes implements StandInServer.Routes {
+
+    private static final String[] STATUS_TEXT = {"", "待确认", "待审核", "申请成功", "关闭"};
+
     private Store store;
 
     @Override
     public void register(StandInServer server) {
         store = server.store();
+        server.on("/phoneMobile/findAdvertisingWheel", this::advertisements);
+        server.on("/app/screenList", this::screenList);
+        server.on("/phoneMobile/informationPageList", this::informationPageList);
+        server.on("/app/getInformationTypeName", r -> Reply.ok(store.all("informationTypes")));
+        server.on("/app/getSysConfigList", this::qualifications);
+        server.on("/phoneMobile/sysConfigWeb", r -> html(str(store.object("certificatePages"), r.param("type"))));
+        server.on("/phoneMobile/myZhengshu", this::myCertificate);
+        server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
+        server.on("/app/activityAuth", "0001", this::machineTypes);
+        server.on("/app/activityAuth", "0002", this::activities);
+        server.on("/app/activityAuth", "0012", this::activities);
+        server.on("/app/activityEdit", "0003", this::policy);
+        server.on("/app/activityEdit", "0004", this::editAuthority);
+        server.on("/app/activityEdit", "0005", this::savePolicy);
+        // Endpoints of the work area that these jobs also call: prefix routes, so that an exact
+        // route of WorkRoutes for the same path answers instead of these.
+        server.on("/phoneMobile/myAgentList*", this::myAgentList);
+        server.on("/app/getMachineInforNum*", this::machineTargetCounts);
+        server.on("/credit/getCreditBankList", r -> Reply.old(banks(r)));
+        server.on("/credit/submitApplication", this::submitApplication);
+        server.on("/credit/findResultByOrder", this::findResultByOrder);
+        server.on("/phoneMobile/extensionImageList", r -> Reply.old(images(r, store.filter("extensionImages",
+                o -> str(o, "type").equals(r.param("type"))), "image")));
+        server.on("/phoneMobile/creditNum", this::creditNum);
+        server.on("/phoneMobile/creditCardPageList", this::creditCardPageList);
+        server.on("/phoneMobile/creditScoreListPage", this::creditScoreListPage);
+        server.on("/phoneMobile/creditScoreDetail", this::creditScoreDetail);
+        server.on("/phoneMobile/onlineList", r -> Reply.old(page(r, store.filter("courses", o -> ofType(o, r)
+                && (!"1".equals(r.param("isRec")) || "1".equals(str(o, "isRec")))))));
+        server.on("/phoneMobile/onlineDetail", this::onlineDetail);
+        server.on("/phoneMobile/startStudy", this::startStudy);
+        server.on("/phoneMobile/trainingList", r -> Reply.old(page(r, store.filter("trainings", o -> ofType(o, r)))));
+        server.on("/phoneMobile/knowledgeList", r -> Reply.old(page(r, store.filter("knowledge", o -> ofType(o, r)))));
+        server.on("/phoneMobile/nearStudyList", this::nearStudyList);
+    }
+
+    // ---- home page, pop-up, documents, certificates
+
+    /** position 0 banner, 3 service pictures, 4 top picture. */
+    private Reply advertisements(Request r) {
+        return Reply.old(images(r, store.filter("advertisements", o -> str(o, "position").equals(r.param("position"))),
+                "img_path", "web_url"));
+    }
+
+    /** The pop-up notices; the reply holds only "data". */
+    private Reply screenList(Request r) {
+        JsonObject reply = new JsonObject();
+        reply.add("data", images(r, store.all("notices"), "webUrl"));
+        return Reply.json(200, reply);
+    }
+
+    private Reply informationPageList(Request r) {
+        List<JsonObject> list = store.filter("informations", o -> "FFFFFF".equals(r.param("typeId"))
+                || str(o, "typeId").equals(r.param("typeId")));
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
+        JsonObject page = Store.page(list, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
+        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "imageone", "sendicon"));
+        return Reply.old(page);
+    }
+
+    /** Product qualifications: each an HTML snippet with its picture. */
+    private Reply qualifications(Request r) {
+        JsonArray data = new JsonArray();
+        JsonObject page = Store.page(store.all("qualifications"), r.intParam("currentPage", 1), r.intParam("showCount", 20));
+        for (JsonElement e : page.getAsJsonArray("dataList")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("imgUrl", "<p>" + str(e.getAsJsonObject(), "title") + "</p><p><img src=\""
+                    + r.url(str(e.getAsJsonObject(), "image")) + "\" width=\"100%\"/></p>");
+            data.add(item);
+        }
+        return Reply.ok(data);
+    }
+
+    /** The agent's authorisation certificate, made from the account; none before the real-name check. */
+    private Reply myCertificate(Request r) {
+        JsonObject u = store.find("users", r.userId());
+        if (u == null || Store.num(u, "isAuthentication") != 2) {
+            return html("<html><body><p>暂无授权证书，请先完成实名认证。</p></body></html>");
+        }
+        return html("<html><body><h3>授权证书</h3><p>兹授权 " + str(u, "realName") + "（编号 " + str(u, "agentCode")
+                + "）为本平台服务商。</p><p>" + str(u, "auditTime") + "</p></body></html>");
+    }
+
+    /** New merchants and transactions of the user this month and today. */
+    private Reply sumCountByMonthByDay(Request r) {
+        String day = LocalDate.now().toString();
+        String month = day.substring(0, 7);
+        String user = r.userId();
+        List<JsonObject> merchants = store.filter("merchants", o -> str(o, "userId").equals(user));
+        List<JsonObject> trades = store.filter("transactions", o -> str(o, "userId").equals(user));
+        JsonObject data = new JsonObject();
+        data.addProperty("momthCount", count(merchants, "createtime", month) + "");
+        data.addProperty("dayCount", count(merchants, "createtime", day) + "");
+        data.addProperty("momthTransaction", count(trades, "tradeDate", month) + "");
+        data.addProperty("dayTransaction", count(trades, "tradeDate", day) + "");
+        return Reply.old(data);
+    }
+
+    private static long count(List<JsonObject> items, String dateField, String prefix) {
+        return items.stream().filter(o -> str(o, dateField).startsWith(prefix)).count();
+    }
+
+    // ---- brands and the work area's lists these jobs call
+
+    /** Brands (code 0001), as SelectMachineTypeBean reads them: data[0].machineTypeModelList. */
+    private Reply machineTypes(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.all("machineTypes")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("machineTypeId", str(t, "id"));
+            item.addProperty("machineTypeName", str(t, "name"));
+            item.addProperty("icon", r.url(str(t, "icon")));
+            item.addProperty("brief", str(t, "brief"));
+            list.add(item);
+        }
+        return Reply.ok(wrap("machineTypeModelList", list));
+    }
+
+    /** The user's direct downlines, searched by name, phone or account. */
+    private Reply myAgentList(Request r) {
+        String like = r.param("likeStr").trim();
+        List<JsonObject> agents = store.filter("users", o -> str(o, "parentId").equals(r.userId())
+                && (like.isEmpty() || (str(o, "realName") + str(o, "phone") + str(o, "account") + str(o, "nickName")).contains(like)));
+        JsonObject page = Store.page(agents, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
+        for (JsonElement e : page.getAsJsonArray("dataList")) {
+            e.getAsJsonObject().remove("password");
+        }
+        return Reply.old(page);
+    }
+
+    /** The user's machines that met (is_standard 1) or missed the transaction target. */
+    private Reply machineTargetCounts(Request r) {
+        List<JsonObject> machines = store.filter("machines", o -> str(o, "userId").equals(r.userId())
+                && (r.param("machineTypeId").isEmpty() || str(o, "machineTypeId").equals(r.param("machineTypeId"))));
+        long met = machines.stream().filter(o -> "1".equals(str(o, "is_standard"))).count();
+        JsonArray data = new JsonArray();
+        data.add(targetCount("交易达标", met, "1"));
+        data.add(targetCount("交易未达标", machines.size() - met, "0"));
+        return Reply.ok(data);
+    }
+
+    private static JsonObject targetCount(String name, long num, String status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("num", num);
+        o.addProperty("paramName", "isStandard");
+        o.addProperty("paramStatus", status);
+        return o;
+    }
+
+    // ---- activity policies: the platform sets the user's, the user sets each direct downline's
+
+    /** Activities (of a brand when machineTypeId is given) with the user's own activation reward. */
+    private Reply activities(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : store.filter("activities", o -> r.param("machineTypeId").isEmpty()
+                || str(o, "machineTypeId").equals(r.param("machineTypeId")))) {
+            JsonObject item = a.deepCopy();
+            JsonObject own = policyOf(str(a, "activityId"), r.userId());
+            if (own != null) {
+                item.getAsJsonObject("productPolicy").addProperty("activationAmountReward",
+                        str(first(own, "productPolicys"), "activationAmountReward"));
+            }
+            list.add(item);
+        }
+        return Reply.ok(wrap("activityModelList", list));
+    }
+
+    /** 0004: the user may configure this activity once a policy has been set for him. */
+    private Reply editAuthority(Request r) {
+        JsonObject model = model(r);
+        return policyOf(str(model, "activityId"), str(model, "userId")) == null
+                ? Reply.newStyle(200, false, "", null) : Reply.ok(null);
+    }
+
+    /** 0003: the policy of model.userId (the user or a direct downline); a downline without one gets the user's to fill in. */
+    private Reply policy(Request r) {
+        JsonObject model = model(r);
+        String activityId = str(model, "activityId");
+        String target = str(model, "userId");
+        JsonObject own = policyOf(activityId, r.userId());
+        if (!target.equals(r.userId()) && !isDownline(target, r.userId())) {
+            return Reply.fail("只能查看直属下级的配置");
+        }
+        JsonObject policy = policyOf(activityId, target);
+        if (policy == null) {
+            if (own == null) {
+                return Reply.fail("请联系上级代理商，您活动规则未配置");
+            }
+            policy = own.deepCopy();
+            policy.addProperty("userId", target);
+            policy.addProperty("rewardMoneyOr", "");
+            policy.addProperty("rewardMoneyOrId", "");
+            first(policy, "productPolicys").addProperty("status", "0");
+            first(policy, "distributionRules").addProperty("status", "0");
+        }
+        JsonObject data = policy.deepCopy();
+        data.remove("id");
+        data.remove("activityId");
+        data.add("rates", own == null ? policy.get("rates") : own.get("rates"));
+        return Reply.ok(data);
+    }
+
+    /** 0005: the user sets a direct downline's policy, within his own. */
+    private Reply savePolicy(Request r) {
+        JsonObject model = model(r);
+        String activityId = str(model, "activityId");
+        String target = str(model, "userId");
+        JsonObject own = policyOf(activityId, r.userId());
+        if (own == null || !isDownline(target, r.userId())) {
+            return Reply.fail("只能配置直属下级");
+        }
+        JsonObject sent = first(model, "productPolicys");
+        JsonObject ownPolicy = first(own, "productPolicys");
+        if (Store.num(sent, "activationAmountReward") > Store.num(ownPolicy, "activationAmountReward")) {
+            return Reply.fail("激活奖励不能高于" + str(ownPolicy, "activationAmountReward"));
+        }
+        if (!str(model, "rewardMoneyOr").isEmpty() && Store.num(model, "rewardMoneyOr") > Store.num(own, "rewardMoneyOr")) {
+            return Reply.fail("奖励分润不能高于" + str(own, "rewardMoneyOr"));
+        }
+        JsonObject policy = policyOf(activityId, target);
+        if (policy == null) {
+            policy = own.deepCopy();
+            policy.remove("id");
+            policy.addProperty("userId", target);
+            policy.addProperty("rewardMoneyOrId", "RM" + store.nextId("activityPolicies"));
+            store.add("activityPolicies", policy);
+        }
+        JsonObject policyItem = first(policy, "productPolicys");
+        policyItem.addProperty("activationAmountReward", str(sent, "activationAmountReward"));
+        policyItem.addProperty("status", "1");
+        for (JsonElement e : sent.getAsJsonArray("productRulesConfigs")) {
+            JsonObject row = byId(policyItem.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
+            JsonObject cap = byId(ownPolicy.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
+            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "rewardMoney") > Store.num(cap, "rewardMoney")) {
+                return Reply.fail(str(cap, "timeRangeMin") + "至" + str(cap, "timeRangeMax") + "天档位不能高于" + str(cap, "rewardMoney"));
+            } else if (row != null) {
+                row.addProperty("rewardMoney", str(e.getAsJsonObject(), "rewardMoney"));
+            }
+        }
+        JsonObject rule = first(policy, "distributionRules");
+        JsonObject sentRule = model.getAsJsonObject("distributionRule");
+        for (JsonElement e : sentRule.getAsJsonArray("distributionRuleConfig")) {
+            JsonObject row = byId(rule.getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
+            JsonObject cap = byId(first(own, "distributionRules").getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
+            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "costRate") < Store.num(cap, "costRate")) {
+                return Reply.fail(str(cap, "cardName") + "结算价格不能低于" + str(cap, "costRate"));
+            } else if (row != null) {
+                row.addProperty("costRate", str(e.getAsJsonObject(), "costRate"));
+            }
+        }
+        rule.addProperty("status", "1");
+        policy.addProperty("rewardMoneyOr", str(model, "rewardMoneyOr"));
+        return Reply.ok(null);
+    }
+
+    private JsonObject policyOf(String activityId, String userId) {
+        List<JsonObject> found = store.filter("activityPolicies", o -> str(o, "activityId").equals(activityId)
+                && str(o, "userId").equals(userId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private boolean isDownline(String userId, String parentId) {
+        JsonObject u = store.find("users", userId);
+        return u != null && str(u, "parentId").equals(parentId);
+    }
+
+    private static JsonObject model(Request r) {
+        return new JsonParser().parse(r.param("model").isEmpty() ? "{}" : r.param("model")).getAsJsonObject();
+    }
+
+    private static JsonObject first(JsonObject o, String list) {
+        JsonArray a = o.getAsJsonArray(list);
+        return a == null || a.size() == 0 ? new JsonObject() : a.get(0).getAsJsonObject();
+    }
+
+    private static JsonObject byId(JsonArray a, String id) {
+        for (JsonElement e : a) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- card referral: banks, applications, earnings
+
+    private JsonArray banks(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : store.all("creditBanks")) {
+            JsonObject item = b.deepCopy();
+            item.remove("applyUrl");
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Records the application and answers with the bank's own application page (url at the top level). */
+    private Reply submitApplication(Request r) {
+        JsonObject bank = store.findBy("creditBanks", "code", r.param("bankCode"));
+        if (bank == null) {
+            return Reply.oldFail("银行不存在");
+        } else if (r.param("acount").isEmpty() || r.param("accountNo").isEmpty() || !r.param("phoneNum").matches("1\\d{10}")) {
+            return Reply.oldFail("请填写完整的申请信息");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", r.userId());
+        a.addProperty("bankCode", str(bank, "code"));
+        a.addProperty("bank_name", str(bank, "name"));
+        a.addProperty("name", r.param("acount"));
+        a.addProperty("phone", r.param("phoneNum"));
+        a.addProperty("identity_id", r.param("accountNo"));
+        a.addProperty("status", 1);
+        a.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        store.add("creditApplications", a);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("succeed", "000");
+        reply.addProperty("sucInfo", "提交成功");
+        reply.addProperty("url", str(bank, "applyUrl"));
+        return Reply.json(200, reply);
+    }
+
+    private List<JsonObject> applications(Request r) {
+        List<JsonObject> list = store.filter("creditApplications", o -> str(o, "userId").equals(r.userId()));
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
+        return list;
+    }
+
+    private Reply findResultByOrder(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : applications(r)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("bank_name", str(a, "bank_name"));
+            item.addProperty("apply_time", LocalDateTime.parse(str(a, "createtime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            item.addProperty("user_name", str(a, "name"));
+            item.addProperty("user_phone", str(a, "phone"));
+            item.addProperty("status", STATUS_TEXT[(int) Store.num(a, "status")]);
+            list.add(item);
+        }
+        return Reply.old(list);
+    }
+
+    private Reply creditNum(Request r) {
+        JsonObject data = new JsonObject();
+        for (int status = 1; status <= 4; status++) {
+            String s = status + "";
+            data.addProperty("status" + s, applications(r).stream().filter(o -> str(o, "status").equals(s)).count());
+        }
+        return Reply.old(data);
+    }
+
+    private Reply creditCardPageList(Request r) {
+        return Reply.old(page(r, applications(r).stream().filter(o -> str(o, "status").equals(r.param("type"))).toList()));
+    }
+
+    private List<JsonObject> earnings(Request r) {
+        List<JsonObject> list = store.filter("creditScores", o -> str(o, "userId").equals(r.userId()));
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
+        return list;
+    }
+
+    private Reply creditScoreListPage(Request r) {
+        return Reply.old(page(r, earnings(r).stream().filter(o -> str(o, "type").equals(r.param("type"))).toList()));
+    }
+
+    private Reply creditScoreDetail(Request r) {
+        List<JsonObject> found = earnings(r).stream().filter(o -> str(o, "id").equals(r.param("id"))).toList();
+        return found.isEmpty() ? Reply.oldFail("记录不存在") : Reply.old(found.get(0));
+    }
+
+    // ---- study
+
+    private static boolean ofType(JsonObject o, Request r) {
+        return "FFFFFF".equals(r.param("typeId")) || str(o, "typeId").equals(r.param("typeId"));
+    }
+
+    /** A course (viewing counts a click), followed (isFlow 1) once the user started it. */
+    private Reply onlineDetail(Request r) {
+        JsonObject course = store.find("courses", r.param("id"));
+        if (course == null) {
+            return Reply.oldFail("课程不存在");
+        }
+        course.addProperty("click_num", (int) Store.num(course, "click_num") + 1);
+        JsonObject detail = images(r, List.of(course), "image", "video_url", "webUrl").get(0).getAsJsonObject();
+        detail.addProperty("isFlow", studyRecord(r.userId(), "0", r.param("id")) == null ? 0 : 1);
+        return Reply.old(wrapObject("onlineDetail", detail));
+    }
+
+    private Reply startStudy(Request r) {
+        if (store.find("courses", r.param("id")) == null) {
+            return Reply.oldFail("课程不存在");
+        }
+        if (studyRecord(r.userId(), "0", r.param("id")) == null) {
+            JsonObject record = new JsonObject();
+            record.addProperty("userId", r.userId());
+            record.addProperty("type", "0");
+            record.addProperty("refId", r.param("id"));
+            store.add("studyRecords", record);
+        }
+        return Reply.old(new JsonObject());
+    }
+
+    /** The user's courses (type 0) or trainings (type 1). */
+    private Reply nearStudyList(Request r) {
+        String type = r.param("type");
+        List<JsonObject> items = store.filter("studyRecords", o -> str(o, "userId").equals(r.userId())
+                && str(o, "type").equals(type)).stream()
+                .map(o -> store.find("1".equals(type) ? "trainings" : "courses", str(o, "refId")))
+                .filter(o -> o != null).toList();
+        return Reply.old(page(r, items));
+    }
+
+    private JsonObject studyRecord(String userId, String type, String refId) {
+        List<JsonObject> found = store.filter("studyRecords", o -> str(o, "userId").equals(userId)
+                && str(o, "type").equals(type) && str(o, "refId").equals(refId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    // ---- helpers
+
+    /** A page (pageNumber, pageSize) of copies, with this server's links made whole. */
+    private static JsonObject page(Request r, List<JsonObject> items) {
+        JsonObject page = Store.page(items, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
+        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "image", "webUrl"));
+        return page;
+    }
+
+    /** Copies of the items with the given link fields pointing at this server ("/x" -> "http://host/x"). */
+    private static JsonArray images(Request r, List<JsonObject> items, String... fields) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : items) {
+            JsonObject copy = o.deepCopy();
+            for (String f : fields) {
+                if (!str(copy, f).isEmpty()) {
+                    copy.addProperty(f, r.url(str(copy, f)));
+                }
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> list(JsonArray a) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : a) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static JsonArray wrap(String name, JsonArray list) {
+        JsonArray data = new JsonArray();
+        data.add(wrapObject(name, list));
+        return data;
+    }
+
+    private static JsonObject wrapObject(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        return o;
+    }
+
+    private static Reply html(String html) {
+        return html.isEmpty() ? null : Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }
