@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,8 +30,6 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/phoneMobile/informationPageList", this::informationPageList);
         server.on("/app/getInformationTypeName", r -> Reply.ok(store.all("informationTypes")));
         server.on("/app/getSysConfigList", this::qualifications);
-        server.on("/phoneMobile/sysConfigWeb", r -> html(str(store.object("certificatePages"), r.param("type"))));
-        server.on("/phoneMobile/myZhengshu", this::myCertificate);
         server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
         server.on("/app/activityAuth", "0001", this::machineTypes);
         server.on("/app/activityAuth", "0002", this::activities);
@@ -97,16 +94,6 @@ public class HomeRoutes implements StandInServer.Routes {
             data.add(item);
         }
         return Reply.ok(data);
-    }
-
-    /** The agent's authorisation certificate, made from the account; none before the real-name check. */
-    private Reply myCertificate(Request r) {
-        JsonObject u = store.find("users", r.userId());
-        if (u == null || Store.num(u, "isAuthentication") != 2) {
-            return html("<html><body><p>暂无授权证书，请先完成实名认证。</p></body></html>");
-        }
-        return html("<html><body><h3>授权证书</h3><p>兹授权 " + str(u, "realName") + "（编号 " + str(u, "agentCode")
-                + "）为本平台服务商。</p><p>" + str(u, "auditTime") + "</p></body></html>");
     }
 
     /** New merchants and transactions of the user this month and today. */
@@ -487,9 +474,5 @@ public class HomeRoutes implements StandInServer.Routes {
         JsonObject o = new JsonObject();
         o.add(name, value);
         return o;
-    }
-
-    private static Reply html(String html) {
-        return html.isEmpty() ? null : Reply.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }
