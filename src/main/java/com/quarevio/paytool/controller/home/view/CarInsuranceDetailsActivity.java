@@ -441,11 +441,9 @@ public class CarInsuranceDetailsActivity extends BaseActivity
                                     } else {
                                         showToast(message);
                                     }
-                                    // On a non-success reply, the title resets and the same query
-                                    // is sent again with the stored user id.
+                                    // On a non-success reply, the title resets. The own query is
+                                    // not sent again, which would repeat without end.
                                     mTitleView.setText("选择代理配置");
-                                    //信息获取失败，重新获取登录人的相关信息
-                                    getUserData(userId);
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
