@@ -35,26 +35,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomePageTest extends AppTestCase {
 
     /** WelcomeActivity -> MainIndexActivity; its controller, so that the test can resume it. */
-    static ActivityController<MainIndexActivity> start() {
+    public static ActivityController<MainIndexActivity> start() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor("the main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainIndexActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
     }
 
     /** The home page of a started app, once it shows the user (or, logged out, its documents). */
-    static MainIndexActivity home(boolean loggedIn) {
+    public static MainIndexActivity home(boolean loggedIn) {
         MainIndexActivity main = start().get();
         waitFor("the home page", () -> loggedIn ? text(main, R.id.homeUserName).length() > 0
                 : ((RecyclerView) main.findViewById(R.id.rv_document_list)).getAdapter() != null);
         return main;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The next screen that {@code from} opens, leaving aside the home pop-up. */
-    static Intent opened(Activity from, Class<? extends Activity> type) {
+    public static Intent opened(Activity from, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         waitFor(type.getSimpleName(), () -> {
             Intent i = shadowOf(from).getNextStartedActivity();
@@ -67,7 +67,7 @@ public class HomePageTest extends AppTestCase {
         return found[0];
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         idle();
         a.findViewById(id).performClick();
         idle();
