@@ -33,7 +33,6 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
         server.on("/app/activityAuth", "0001", this::machineTypes);
         server.on("/app/activityAuth", "0002", this::activities);
-        server.on("/app/activityAuth", "0012", this::activities);
         server.on("/app/activityEdit", "0003", this::policy);
         server.on("/app/activityEdit", "0004", this::editAuthority);
         server.on("/app/activityEdit", "0005", this::savePolicy);
@@ -143,11 +142,11 @@ public class HomeRoutes implements StandInServer.Routes {
         return Reply.old(page);
     }
 
-    /** The user's machines that met (is_standard 1) or missed the transaction target. */
+    /** The user's machines that met (isStandard not 0) or missed the transaction target. */
     private Reply machineTargetCounts(Request r) {
         List<JsonObject> machines = store.filter("machines", o -> str(o, "userId").equals(r.userId())
                 && (r.param("machineTypeId").isEmpty() || str(o, "machineTypeId").equals(r.param("machineTypeId"))));
-        long met = machines.stream().filter(o -> "1".equals(str(o, "is_standard"))).count();
+        long met = machines.stream().filter(o -> Store.num(o, "isStandard") != 0).count();
         JsonArray data = new JsonArray();
         data.add(targetCount("交易达标", met, "1"));
         data.add(targetCount("交易未达标", machines.size() - met, "0"));
@@ -165,17 +164,13 @@ public class HomeRoutes implements StandInServer.Routes {
 
     // ---- activity policies: the platform sets the user's, the user sets each direct downline's
 
-    /** Activities (of a brand when machineTypeId is given) with the user's own activation reward. */
+    /** Activities (of a brand when machineTypeId is given): data[0].activityModelList. */
     private Reply activities(Request r) {
         JsonArray list = new JsonArray();
         for (JsonObject a : store.filter("activities", o -> r.param("machineTypeId").isEmpty()
                 || str(o, "machineTypeId").equals(r.param("machineTypeId")))) {
             JsonObject item = a.deepCopy();
-            JsonObject own = policyOf(str(a, "activityId"), r.userId());
-            if (own != null) {
-                item.getAsJsonObject("productPolicy").addProperty("activationAmountReward",
-                        str(first(own, "productPolicys"), "activationAmountReward"));
-            }
+            item.addProperty("activityId", str(a, "id"));
             list.add(item);
         }
         return Reply.ok(wrap("activityModelList", list));
@@ -185,45 +180,25 @@ public class HomeRoutes implements StandInServer.Routes {
     private Reply editAuthority(Request r) {
         JsonObject model = model(r);
         return policyOf(str(model, "activityId"), str(model, "userId")) == null
-                ? Reply.newStyle(200, false, "", null) : Reply.ok(null);
+                ? Reply.newStyle(200, false, "请联系上级代理商，您活动规则未配置", null) : Reply.ok(null);
     }
 
-    /** 0003: the policy of model.userId (the user or a direct downline); a downline without one gets the user's to fill in. */
+    /** 0003: the policy set for model.userId on the activity. */
     private Reply policy(Request r) {
         JsonObject model = model(r);
-        String activityId = str(model, "activityId");
-        String target = str(model, "userId");
-        JsonObject own = policyOf(activityId, r.userId());
-        if (!target.equals(r.userId()) && !isDownline(target, r.userId())) {
-            return Reply.fail("只能查看直属下级的配置");
-        }
-        JsonObject policy = policyOf(activityId, target);
-        if (policy == null) {
-            if (own == null) {
-                return Reply.fail("请联系上级代理商，您活动规则未配置");
-            }
-            policy = own.deepCopy();
-            policy.addProperty("userId", target);
-            policy.addProperty("rewardMoneyOr", "");
-            policy.addProperty("rewardMoneyOrId", "");
-            first(policy, "productPolicys").addProperty("status", "0");
-            first(policy, "distributionRules").addProperty("status", "0");
-        }
-        JsonObject data = policy.deepCopy();
-        data.remove("id");
-        data.remove("activityId");
-        data.add("rates", own == null ? policy.get("rates") : own.get("rates"));
-        return Reply.ok(data);
+        JsonObject policy = policyOf(str(model, "activityId"), str(model, "userId"));
+        return policy == null ? Reply.fail("请联系上级代理商，您活动规则未配置") : Reply.ok(policy);
     }
 
-    /** 0005: the user sets a direct downline's policy, within his own. */
+    /** 0005: the user sets the policy assigned to a direct downline, within his own (checked before anything is kept). */
     private Reply savePolicy(Request r) {
         JsonObject model = model(r);
         String activityId = str(model, "activityId");
         String target = str(model, "userId");
         JsonObject own = policyOf(activityId, r.userId());
-        if (own == null || !isDownline(target, r.userId())) {
-            return Reply.fail("只能配置直属下级");
+        JsonObject stored = policyOf(activityId, target);
+        if (own == null || stored == null || !isDownline(target, r.userId())) {
+            return Reply.fail("只能配置已分配该活动的直属下级");
         }
         JsonObject sent = first(model, "productPolicys");
         JsonObject ownPolicy = first(own, "productPolicys");
@@ -233,14 +208,7 @@ public class HomeRoutes implements StandInServer.Routes {
         if (!str(model, "rewardMoneyOr").isEmpty() && Store.num(model, "rewardMoneyOr") > Store.num(own, "rewardMoneyOr")) {
             return Reply.fail("奖励分润不能高于" + str(own, "rewardMoneyOr"));
         }
-        JsonObject policy = policyOf(activityId, target);
-        if (policy == null) {
-            policy = own.deepCopy();
-            policy.remove("id");
-            policy.addProperty("userId", target);
-            policy.addProperty("rewardMoneyOrId", "RM" + store.nextId("activityPolicies"));
-            store.add("activityPolicies", policy);
-        }
+        JsonObject policy = stored.deepCopy();
         JsonObject policyItem = first(policy, "productPolicys");
         policyItem.addProperty("activationAmountReward", str(sent, "activationAmountReward"));
         policyItem.addProperty("status", "1");
@@ -266,6 +234,9 @@ public class HomeRoutes implements StandInServer.Routes {
         }
         rule.addProperty("status", "1");
         policy.addProperty("rewardMoneyOr", str(model, "rewardMoneyOr"));
+        for (String field : policy.keySet()) {
+            stored.add(field, policy.get(field));
+        }
         return Reply.ok(null);
     }
 

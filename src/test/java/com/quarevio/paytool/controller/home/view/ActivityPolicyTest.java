@@ -37,7 +37,7 @@ public class ActivityPolicyTest extends AppTestCase {
         HomeCarInsuranceActivity list = Robolectric.buildActivity(HomeCarInsuranceActivity.class,
                 opened(main, HomeCarInsuranceActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.loadMoreRecyclerView);
-        waitFor("the activities", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        waitFor("the activities", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.ll_click_all).performClick();
         return list;
     }
@@ -54,7 +54,7 @@ public class ActivityPolicyTest extends AppTestCase {
         CarInsuranceDetailsActivity details = Robolectric.buildActivity(CarInsuranceDetailsActivity.class,
                 opened(list, CarInsuranceDetailsActivity.class)).setup().get();
         EditText reward = details.findViewById(R.id.tv_activationAmountReward);
-        waitFor("the own policy", () -> reward.getText().toString().equals("100"));
+        waitFor("the own policy", () -> reward.getText().toString().equals("60"));
         assertEquals(View.INVISIBLE, details.findViewById(R.id.titleBarRecord).getVisibility());
 
         click(details, R.id.titleBarName);
@@ -69,29 +69,29 @@ public class ActivityPolicyTest extends AppTestCase {
 
         reward.setText("120");
         assertEquals("", reward.getText().toString());
-        assertEquals("激活奖励不能高于100,请重新输入", ShadowToast.getTextOfLatestToast());
-        reward.setText("80");
+        assertEquals("激活奖励不能高于60,请重新输入", ShadowToast.getTextOfLatestToast());
+        reward.setText("50");
         ((EditText) row(details, R.id.rv_policy, 0).findViewById(R.id.tv_the_bonusgiven)).setText("40");
-        ((EditText) row(details, R.id.rv_policy, 1).findViewById(R.id.tv_the_bonusgiven)).setText("20");
+        ((EditText) row(details, R.id.rv_policy, 1).findViewById(R.id.tv_the_bonusgiven)).setText("70");
         EditText rate = row(details, R.id.rv_rule_list, 0).findViewById(R.id.tv_rate);
         rate.setText("0.5");
-        ((EditText) details.findViewById(R.id.tv_the_reward_fen_run)).setText("1.5");
+        ((EditText) details.findViewById(R.id.tv_the_reward_fen_run)).setText("8");
         click(details, R.id.titleBarRecord);
-        assertEquals("贷记卡填写价格应大于或等于0.52",
+        assertEquals("贷记卡填写价格应大于或等于0.55",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
-        rate.setText("0.55");
+        rate.setText("0.58");
         click(details, R.id.titleBarRecord);
         waitFor("the save", details::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.store().filter("activityPolicies", o -> Store.str(o, "userId").equals("2")).get(0);
         JsonObject policy = saved.getAsJsonArray("productPolicys").get(0).getAsJsonObject();
-        assertEquals("80", Store.str(policy, "activationAmountReward"));
-        assertEquals("20", Store.str(policy.getAsJsonArray("productRulesConfigs").get(1).getAsJsonObject(), "rewardMoney"));
-        assertEquals("0.55", Store.str(saved.getAsJsonArray("distributionRules").get(0).getAsJsonObject()
+        assertEquals("50", Store.str(policy, "activationAmountReward"));
+        assertEquals("70", Store.str(policy.getAsJsonArray("productRulesConfigs").get(1).getAsJsonObject(), "rewardMoney"));
+        assertEquals("0.58", Store.str(saved.getAsJsonArray("distributionRules").get(0).getAsJsonObject()
                 .getAsJsonArray("distributionRuleConfigs").get(0).getAsJsonObject(), "costRate"));
-        assertEquals("1.5", Store.str(saved, "rewardMoneyOr"));
+        assertEquals("8", Store.str(saved, "rewardMoneyOr"));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class HomeEntryTest extends AppTestCase {
     @Test
     public void merchantEntryCountsNewMerchantsAndMachineTargetsAndOpensABrand() {
         addToday("merchants", "createtime");
-        server.store().find("machines", "1").addProperty("is_standard", "1");
+        server.store().find("machines", "1").addProperty("isStandard", 1);
         loginAs("1");
         MainIndexActivity main = home(true);
         click(main, R.id.ll_merchant_manager);
