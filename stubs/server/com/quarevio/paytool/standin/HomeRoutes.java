@@ -31,15 +31,8 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/app/getInformationTypeName", r -> Reply.ok(store.all("informationTypes")));
         server.on("/app/getSysConfigList", this::qualifications);
         server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
-        server.on("/app/activityAuth", "0001", this::machineTypes);
         server.on("/app/activityAuth", "0002", this::activities);
-        server.on("/app/activityEdit", "0003", this::policy);
-        server.on("/app/activityEdit", "0004", this::editAuthority);
         server.on("/app/activityEdit", "0005", this::savePolicy);
-        // Endpoints of the work area that these jobs also call: prefix routes, so that an exact
-        // route of WorkRoutes for the same path answers instead of these.
-        server.on("/phoneMobile/myAgentList*", this::myAgentList);
-        server.on("/app/getMachineInforNum*", this::machineTargetCounts);
         server.on("/credit/getCreditBankList", r -> Reply.old(banks(r)));
         server.on("/credit/submitApplication", this::submitApplication);
         server.on("/credit/findResultByOrder", this::findResultByOrder);
@@ -116,43 +109,6 @@ public class HomeRoutes implements StandInServer.Routes {
 
     // ---- brands and the work area's lists these jobs call
 
-    /** Brands (code 0001), as SelectMachineTypeBean reads them: data[0].machineTypeModelList. */
-    private Reply machineTypes(Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject t : store.all("machineTypes")) {
-            JsonObject item = new JsonObject();
-            item.addProperty("machineTypeId", str(t, "id"));
-            item.addProperty("machineTypeName", str(t, "name"));
-            item.addProperty("icon", r.url(str(t, "icon")));
-            item.addProperty("brief", str(t, "brief"));
-            list.add(item);
-        }
-        return Reply.ok(wrap("machineTypeModelList", list));
-    }
-
-    /** The user's direct downlines, searched by name, phone or account. */
-    private Reply myAgentList(Request r) {
-        String like = r.param("likeStr").trim();
-        List<JsonObject> agents = store.filter("users", o -> str(o, "parentId").equals(r.userId())
-                && (like.isEmpty() || (str(o, "realName") + str(o, "phone") + str(o, "account") + str(o, "nickName")).contains(like)));
-        JsonObject page = Store.page(agents, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
-        for (JsonElement e : page.getAsJsonArray("dataList")) {
-            e.getAsJsonObject().remove("password");
-        }
-        return Reply.old(page);
-    }
-
-    /** The user's machines that met (isStandard not 0) or missed the transaction target. */
-    private Reply machineTargetCounts(Request r) {
-        List<JsonObject> machines = store.filter("machines", o -> str(o, "userId").equals(r.userId())
-                && (r.param("machineTypeId").isEmpty() || str(o, "machineTypeId").equals(r.param("machineTypeId"))));
-        long met = machines.stream().filter(o -> Store.num(o, "isStandard") != 0).count();
-        JsonArray data = new JsonArray();
-        data.add(targetCount("交易达标", met, "1"));
-        data.add(targetCount("交易未达标", machines.size() - met, "0"));
-        return Reply.ok(data);
-    }
-
     private static JsonObject targetCount(String name, long num, String status) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);
@@ -174,13 +130,6 @@ public class HomeRoutes implements StandInServer.Routes {
             list.add(item);
         }
         return Reply.ok(wrap("activityModelList", list));
-    }
-
-    /** 0004: the user may configure this activity once a policy has been set for him. */
-    private Reply editAuthority(Request r) {
-        JsonObject model = model(r);
-        return policyOf(str(model, "activityId"), str(model, "userId")) == null
-                ? Reply.newStyle(200, false, "请联系上级代理商，您活动规则未配置", null) : Reply.ok(null);
     }
 
     /** 0003: the policy set for model.userId on the activity. */
