@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,6 +41,14 @@ public abstract class MerchantTestCase extends AppTestCase {
     protected static void tap(Activity activity, int id) {
         idle();
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Hands the result of the finished child screen back to the screen that started it. */
+    protected static void returnTo(Activity parent, Activity child) {
+        idle();
+        assertTrue(child.getClass().getSimpleName() + " finished", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
 

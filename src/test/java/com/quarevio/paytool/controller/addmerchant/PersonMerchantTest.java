@@ -1,0 +1,122 @@
+package com.quarevio.paytool.controller.addmerchant;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.addmerchant.view.CheckProfessionActivity;
+import com.quarevio.paytool.controller.addmerchant.view.CheckSubBranchActivity;
+import com.quarevio.paytool.controller.addmerchant.view.SelectMachineTypeActivity;
+import com.quarevio.paytool.controller.addmerchantperson.view.PersonBindCardActivity;
+import com.quarevio.paytool.controller.addmerchantperson.view.PersonContactActivity;
+import com.quarevio.paytool.controller.addmerchantperson.view.PersonInfomationActivity;
+import com.quarevio.paytool.controller.main.MainIndexActivity;
+import com.quarevio.paytool.standin.AccountRoutes;
+
+import org.junit.Test;
+
+import static com.quarevio.paytool.standin.Store.str;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * J2 (with J9 branch, J12 industry and J14 rate pickers): a personal merchant of brand "2" is
+ * entered from the brand list to its opening on the stand-in, through the code's checks.
+ */
+public class PersonMerchantTest extends MerchantTestCase {
+
+    private static final String PHONE = "13700000123";
+
+    @Test
+    public void personalMerchantIsEnteredAndOpened() {
+        loginAs("1");
+        SelectMachineTypeActivity select = open(SelectMachineTypeActivity.class, new Intent().putExtra("index", -1));
+        tapRow(select.findViewById(R.id.SelectMachineTypeRV), "示例电签", R.id.selectMachineType);
+        pickRow(0);
+        PersonContactActivity contact = next(select, PersonContactActivity.class);
+
+        type(contact, R.id.fastAMphone, PHONE);
+        tap(contact, R.id.fastAMgetcode);
+        waitFor("an SMS code", () -> AccountRoutes.lastCode(PHONE) != null);
+        String code = AccountRoutes.lastCode(PHONE);
+        type(contact, R.id.fastAMcode, "0000".equals(code) ? "1111" : "0000");
+        waitFor("the wrong code refused", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
+                == contact.getResources().getColor(R.color.color17));
+        tap(contact, R.id.fastAMnext);
+        assertEquals("请输入正确的验证码", toast());
+        type(contact, R.id.fastAMcode, code);
+        waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
+                == contact.getResources().getColor(R.color.color24));
+        tap(contact, R.id.fastAMnext);
+        PersonInfomationActivity info = next(contact, PersonInfomationActivity.class);
+
+        tap(info, R.id.informationOver);
+        assertEquals("请填写商户名称", toast());
+        type(info, R.id.payDetailAbbET, "鲜果店");
+        type(info, R.id.farenNameET, "王小明");
+        type(info, R.id.idCardET, "110101199202021234");
+        type(info, R.id.xiyongCardET, "6225880099887766");
+        type(info, R.id.xiyongPhoneET, PHONE);
+        type(info, R.id.shopNameET, "王记鲜果");
+        tap(info, R.id.informationOver);
+        assertEquals("请选择店铺所在地", toast());
+        tap(info, R.id.shopQCAET);
+        confirmPicker();
+        type(info, R.id.shopAddressET, "东直门大街2号");
+        tap(info, R.id.informationOver);
+        PersonBindCardActivity bind = next(info, PersonBindCardActivity.class);
+
+        waitFor("the default rate", () -> "0.6%".equals(((TextView) bind.findViewById(R.id.payDetailRateET)).getText().toString()));
+        assertEquals("王小明", ((TextView) bind.findViewById(R.id.kaihuET)).getText().toString());
+        type(bind, R.id.idCardET, "6222020200998877665");
+        assertEquals("中国工商银行", ((TextView) bind.findViewById(R.id.bankNameET)).getText().toString());
+        tap(bind, R.id.bankBranchNameET);
+        assertEquals("请先选择银行所在地区", toast());
+        tap(bind, R.id.bankBranchAddressET);
+        confirmPicker();
+        tap(bind, R.id.bankBranchNameET);
+        CheckSubBranchActivity branch = next(bind, CheckSubBranchActivity.class);
+        tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京东城支行", R.id.checkSubBranch);
+        returnTo(bind, branch);
+        type(bind, R.id.idCardPhoneET, PHONE);
+        tap(bind, R.id.idCardOver);
+        assertEquals("请先选择经营范围", toast());
+        tap(bind, R.id.payDetailProfession);
+        CheckProfessionActivity industry = next(bind, CheckProfessionActivity.class);
+        tapRow(industry.findViewById(R.id.checkProfessionListRV), "餐饮美食", R.id.checkProfessionList);
+        returnTo(bind, industry);
+        assertEquals("餐饮美食", ((TextView) bind.findViewById(R.id.payDetailProfessionET)).getText().toString());
+        tap(bind, R.id.payDetailRateET);
+        pickRow(1);
+        assertEquals("0.56%", ((TextView) bind.findViewById(R.id.payDetailRateET)).getText().toString());
+        tap(bind, R.id.idCardOver);
+
+        waitFor("the success tip", () -> "提交成功".equals(tip()));
+        answerDialog(R.id.tv_sure);
+        next(bind, MainIndexActivity.class);
+        JsonObject merchant = server.store().findBy("merchants", "phone", PHONE);
+        assertEquals("2", str(merchant, "machineTypeId"));
+        assertEquals("鲜果店", str(merchant, "companyName"));
+        assertEquals("10", str(merchant, "categoryOneId"));
+        assertEquals("0.56", str(merchant, "rate"));
+        assertEquals("中国工商银行北京东城支行", str(server.store().findBy("hkMerchants", "regAccno", PHONE), "brnkName"));
+        assertEquals("", saved("pmmerId"));
+    }
+
+    @Test
+    public void aRegisteredPhoneWithItsInfoGoesOnToTheCard() {
+        loginAs("1");
+        PersonContactActivity contact = open(PersonContactActivity.class, new Intent());
+        type(contact, R.id.fastAMphone, "13700000009");
+        tap(contact, R.id.fastAMgetcode);
+        waitFor("an SMS code", () -> AccountRoutes.lastCode("13700000009") != null);
+        type(contact, R.id.fastAMcode, AccountRoutes.lastCode("13700000009"));
+        waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
+                == contact.getResources().getColor(R.color.color24));
+        tap(contact, R.id.fastAMnext);
+        PersonBindCardActivity bind = next(contact, PersonBindCardActivity.class);
+        assertEquals("HK000001", bind.getIntent().getStringExtra("pmmerId"));
+        assertEquals("孙七", ((TextView) bind.findViewById(R.id.kaihuET)).getText().toString());
+        assertEquals("个体户孙七0009", saved("companyName"));
+    }
+}
