@@ -62,14 +62,20 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
                 File dir = getContext().getExternalFilesDir(null);
-                File file = new File(dir != null ? dir : getContext().getFilesDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+                final File file = new File(dir != null ? dir : getContext().getFilesDir(), "camera_" + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     out.write(data);
                     out.close();
-                    if (mListener != null) {
-                        mListener.onValueChange(file.getAbsolutePath());
-                    }
+                    // Reported from the UI queue, so a listener set right after takePicture() hears it.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mListener != null) {
+                                mListener.onValueChange(file.getAbsolutePath());
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     Log.e("CameraSurfaceView", "picture not saved", e);
                 }
