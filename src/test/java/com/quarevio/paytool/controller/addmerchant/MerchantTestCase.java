@@ -3,6 +3,8 @@ package com.quarevio.paytool.controller.addmerchant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +57,24 @@ public abstract class MerchantTestCase extends AppTestCase {
         assertTrue(child.getClass().getSimpleName() + " finished", child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
+    }
+
+    /** Picks "相册" in the photo dialog and hands this image back as the gallery would. */
+    protected static void pickFromGallery(Activity screen, File image) {
+        pickRow(1);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+    }
+
+    /** A small picture file, as the gallery or the system camera leave one. */
+    protected static File picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     protected static String saved(String key) {
@@ -90,7 +115,7 @@ public abstract class MerchantTestCase extends AppTestCase {
         idle();
     }
 
-    /** Waits for the list to show a row with this text and taps the row's clickable view (id). */
+    /** Waits for the list to show a row with this text and taps the row's clickable view (id; 0: the row). */
     protected static void tapRow(RecyclerView list, String text, int id) {
         waitFor("a row " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -98,7 +123,7 @@ public abstract class MerchantTestCase extends AppTestCase {
         list.layout(0, 0, 1080, 4000);
         View row = withText(list, text);
         assertNotNull("a row " + text, row);
-        while (row.getId() != id) {
+        while (id == 0 ? row.getParent() != list : row.getId() != id) {
             row = (View) row.getParent();
         }
         row.performClick();

@@ -32,6 +32,7 @@ import com.quarevio.paytool.base.BaseActivity;
 import com.quarevio.paytool.base.qiniu.QiNiuPresenter;
 import com.quarevio.paytool.base.qiniu.QiNiuTokenBean;
 import com.quarevio.paytool.base.qiniu.QiNiuView;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.quarevio.paytool.controller.addmerchant.base.MerchantInfoBean;
 import com.quarevio.paytool.controller.addmerchant.bean.ApplicationRecordBean;
 import com.quarevio.paytool.controller.login.view.UserInfo;
@@ -155,7 +156,7 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
         qnUrl = UserInfo.getString(this, "qnUrl", "");
         // Files above the 1 MB put threshold are sent in 512 KB chunks over HTTPS. The timeouts
         // are 10 s to connect and 60 s for a response.
-        Configuration config = new Configuration.Builder().chunkSize(512 * 1024).putThreshhold(1024 * 1024).connectTimeout(10).useHttps(true).responseTimeout(60).build();
+        Configuration config = new Configuration.Builder().chunkSize(512 * 1024).putThreshhold(1024 * 1024).connectTimeout(10).useHttps(true).zone(QiNiuZone.zone()).responseTimeout(60).build();
         uploadManager = new UploadManager(config);
 
         userId = UserInfo.getString(this, "userID", "");

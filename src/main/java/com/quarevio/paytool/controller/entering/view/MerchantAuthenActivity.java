@@ -229,13 +229,7 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
         if (fileDir.exists()) {
             // 将 eng.traineddata 复制到文件夹里
             try {
-                // The data is saved and the next screen opened only after the copy succeeds. An
-                // IOException leaves nothing saved and stays on this screen.
                 AssetUtils.copy(this, "eng.traineddata", dir + "eng.traineddata");
-                //保存下所有的数据到本地。
-                saveAllData();
-                //跳转到终端识别界面。
-                startActivity(new Intent(MerchantAuthenActivity.this, DiscernTerminalActivity.class));
 
             } catch (IOException e) {
                 Log.e("身份证识别", "拷贝失败 error = " + e.toString());
@@ -244,6 +238,11 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
         } else {
             Log.e("身份证识别", "文件夹不存在");
         }
+        // The OCR data only serves the ID-number reader; the entry goes on whether it copied or not.
+        //保存下所有的数据到本地。
+        saveAllData();
+        //跳转到终端识别界面。
+        startActivity(new Intent(MerchantAuthenActivity.this, DiscernTerminalActivity.class));
     }
 
 

@@ -40,6 +40,7 @@ import com.quarevio.paytool.base.image.ImageUpdateView;
 import com.quarevio.paytool.base.qiniu.QiNiuPresenter;
 import com.quarevio.paytool.base.qiniu.QiNiuTokenBean;
 import com.quarevio.paytool.base.qiniu.QiNiuView;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.quarevio.paytool.controller.addmerchant.addresspickview.Area03;
 import com.quarevio.paytool.controller.addmerchant.addresspickview.ProvinceBean;
 import com.quarevio.paytool.controller.addmerchant.camera.MyCameraActivity;
@@ -542,6 +543,7 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
                 .putThreshhold(1024 * 1024)   //启用分片上传阀值
                 .connectTimeout(10)           //链接超时
                 .useHttps(true)               //是否https上传域名
+                .zone(QiNiuZone.zone())       //上传服务器：设置 paytool.server 时为该服务器
                 .responseTimeout(60)          //服务器响应超时
                 .build();
         uploadManager = new UploadManager(config);
