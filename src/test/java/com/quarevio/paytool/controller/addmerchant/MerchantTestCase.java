@@ -92,6 +92,12 @@ public abstract class MerchantTestCase extends AppTestCase {
         return title == null ? "" : title.getText().toString();
     }
 
+    /** The view with this id in the dialog showing last, or null. */
+    protected static <T extends View> T inDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
     /** Taps a button (tv_sure, tv_cancel) of the dialog showing last. */
     protected static void answerDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();

@@ -17,10 +17,11 @@ import com.quarevio.paytool.controller.entering.view.MerchantAuthenActivity;
 import com.quarevio.paytool.controller.entering.view.MerchantBusinessScopeActivity;
 import com.quarevio.paytool.controller.entering.view.MyMerchantDetail02Activity;
 import com.quarevio.paytool.controller.entering.view.StoreInfoActivity;
+import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -67,7 +68,7 @@ public class QybMerchantTest extends MerchantTestCase {
         type(store, R.id.settleName, "钱小二");
         type(store, R.id.bankcardID, "110101199303031234");
         tap(store, R.id.legalTime_end);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        inDialog(R.id.tv_finish).performClick();
         type(store, R.id.settleCardNum, "6222020200112233446");
         tap(store, R.id.bankName);
         BankNameActivity bank = next(store, BankNameActivity.class);
@@ -108,8 +109,8 @@ public class QybMerchantTest extends MerchantTestCase {
         tap(terminal, R.id.comfirmBind);
         assertEquals("请选择政策", toast());
         tap(terminal, R.id.rl_choose_policy);
-        waitFor("the policies", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_choose_town_ship) != null);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_choose_town_ship), "标准政策", 0);
+        waitFor("the policies", () -> inDialog(R.id.rv_choose_town_ship) != null);
+        tapRow(inDialog(R.id.rv_choose_town_ship), "标准政策", 0);
         tap(terminal, R.id.comfirmBind);
         assertEquals("确定要绑定吗？", tip());
         answerDialog(R.id.tv_sure);
@@ -127,6 +128,29 @@ public class QybMerchantTest extends MerchantTestCase {
         assertTrue(str(merchant, "cardHandHoldPhotoLocal").startsWith("http"));
         assertEquals(str(merchant, "id"), str(server.store().findBy("machines", "snCode", "SN50000001"), "merchantId"));
         assertEquals("", saved("phoneQyp"));
+    }
+
+    @Test
+    public void aPhoneWithAMerchantOfTheProductIsSentBackToTheContactStep() {
+        loginAs("1");
+        String[][] draft = {{"machineTypeIdQyp", "5"}, {"productTypeIdQyp", "51"}, {"phoneQyp", "13700000003"},
+                {"mercName", "个体户钱多多0003"}, {"settleName", "钱多多"}, {"bankcardID", "110101199001011234"},
+                {"accNum", "6222020200112233447"}, {"bankName", "中国工商银行"}, {"bankNameBranch", "中国工商银行北京朝阳支行"},
+                {"qposRate", "0.6"}};
+        for (String[] entry : draft) {
+            UserInfo.saveString(RuntimeEnvironment.getApplication(), entry[0], entry[1]);
+        }
+        DiscernTerminalActivity terminal = open(DiscernTerminalActivity.class, new Intent());
+        type(terminal, R.id.xingmingTV, "SN50000001");
+        tap(terminal, R.id.rl_choose_policy);
+        waitFor("the policies", () -> inDialog(R.id.rv_choose_town_ship) != null);
+        tapRow(inDialog(R.id.rv_choose_town_ship), "押金政策", 0);
+        tap(terminal, R.id.comfirmBind);
+        answerDialog(R.id.tv_sure);
+        waitFor("the refusal", () -> "绑定失败: 同一手机号同一产品不能开通两个商户".equals(tip()));
+        answerDialog(R.id.tv_sure);
+        next(terminal, ContactActivity.class);
+        assertEquals(1, server.store().filter("merchants", m -> "13700000003".equals(str(m, "phone"))).size());
     }
 
     /** Takes one ID photo from the gallery; OCR reads nothing, the photo is uploaded and marked. */
