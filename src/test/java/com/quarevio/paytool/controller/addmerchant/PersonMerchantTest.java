@@ -1,12 +1,14 @@
 package com.quarevio.paytool.controller.addmerchant;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.addmerchant.view.CheckProfessionActivity;
 import com.quarevio.paytool.controller.addmerchant.view.CheckSubBranchActivity;
+import com.quarevio.paytool.controller.addmerchant.view.PhotoCollectionsActivity;
 import com.quarevio.paytool.controller.addmerchant.view.SelectMachineTypeActivity;
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonBindCardActivity;
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonContactActivity;
@@ -16,11 +18,16 @@ import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static com.quarevio.paytool.standin.Store.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 (with J9 branch, J12 industry and J14 rate pickers): a personal merchant of brand "2" is
+ * J2 (with J9 branch, J12 industry, shop photo and J14 rate pickers): a personal merchant of brand "2" is
  * entered from the brand list to its opening on the stand-in, through the code's checks.
  */
 public class PersonMerchantTest extends MerchantTestCase {
@@ -28,8 +35,9 @@ public class PersonMerchantTest extends MerchantTestCase {
     private static final String PHONE = "13700000123";
 
     @Test
-    public void personalMerchantIsEnteredAndOpened() {
+    public void personalMerchantIsEnteredAndOpened() throws Exception {
         loginAs("1");
+        grantPermissions();
         SelectMachineTypeActivity select = open(SelectMachineTypeActivity.class, new Intent().putExtra("index", -1));
         tapRow(select.findViewById(R.id.SelectMachineTypeRV), "示例电签", R.id.selectMachineType);
         pickRow(0);
@@ -86,6 +94,17 @@ public class PersonMerchantTest extends MerchantTestCase {
         tapRow(industry.findViewById(R.id.checkProfessionListRV), "餐饮美食", R.id.checkProfessionList);
         returnTo(bind, industry);
         assertEquals("餐饮美食", ((TextView) bind.findViewById(R.id.payDetailProfessionET)).getText().toString());
+        tap(bind, R.id.payDetailPic);
+        PhotoCollectionsActivity shop = next(bind, PhotoCollectionsActivity.class);
+        GridView grid = shop.findViewById(R.id.photoCollections);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.child_iv).performClick();
+        Intent gallery = shadowOf(shop).getNextStartedActivity();
+        shadowOf(shop).receiveResult(gallery, 10, new Intent().putStringArrayListExtra("intent_selected_picture",
+                new ArrayList<>(Collections.singletonList(picture("shop.png").getPath()))));
+        tap(shop, R.id.checkOver);
+        waitFor("the shop photo uploaded", shop::isFinishing);
+        returnTo(bind, shop);
+        assertEquals("已上传", ((TextView) bind.findViewById(R.id.payDetailPicture)).getText().toString());
         tap(bind, R.id.payDetailRateET);
         pickRow(1);
         assertEquals("0.56%", ((TextView) bind.findViewById(R.id.payDetailRateET)).getText().toString());
@@ -99,6 +118,7 @@ public class PersonMerchantTest extends MerchantTestCase {
         assertEquals("鲜果店", str(merchant, "companyName"));
         assertEquals("10", str(merchant, "categoryOneId"));
         assertEquals("0.56", str(merchant, "rate"));
+        assertTrue(server.store().files.keySet().stream().anyMatch(key -> str(merchant, "shopPhoto").endsWith(key)));
         assertEquals("中国工商银行北京东城支行", str(server.store().findBy("hkMerchants", "regAccno", PHONE), "brnkName"));
         assertEquals("", saved("pmmerId"));
     }
