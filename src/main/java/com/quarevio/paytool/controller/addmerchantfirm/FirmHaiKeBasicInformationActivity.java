@@ -45,6 +45,7 @@ import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.BottomAlbumCameraDialog;
 import com.quarevio.paytool.toolutils.DBHandlerThread;
 import com.quarevio.paytool.toolutils.RxRegTool;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -263,7 +264,7 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
         // prepends it to the returned key.
         qnUrl = UserInfo.getString(this, "qnUrl", "");
         //初始化七牛云上传参数
-        Configuration config = new Configuration.Builder()
+        Configuration config = new Configuration.Builder().zone(QiNiuZone.zone())
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时

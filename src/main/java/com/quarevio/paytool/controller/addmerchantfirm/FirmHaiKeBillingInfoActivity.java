@@ -54,6 +54,7 @@ import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.BottomAlbumCameraDialog;
 import com.quarevio.paytool.toolutils.DBHandlerThread;
 import com.quarevio.paytool.toolutils.RxRegTool;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -172,7 +173,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
         setAddressPickView();
         qnUrl = UserInfo.getString(FirmHaiKeBillingInfoActivity.this, "qnUrl", "");
 
-        Configuration config = new Configuration.Builder()
+        Configuration config = new Configuration.Builder().zone(QiNiuZone.zone())
                 .chunkSize(512 * 1024)//分块上传时，每块的大小---512K
                 .putThreshhold(1024 * 1024)//启用分块上传阀值---》1024K
                 .connectTimeout(10) // 链接超时（秒）

@@ -50,6 +50,7 @@ import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.BottomAlbumCameraDialog;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -915,7 +916,7 @@ public class AettleAccountsInformActivity extends BaseActivity
 
         qnUrl = UserInfo.getString(this, "qnUrl", "");
         // Files larger than 1 MB (1048576 bytes) are uploaded in chunks of 512 KB (524288 bytes).
-        Configuration config = new Configuration.Builder()
+        Configuration config = new Configuration.Builder().zone(QiNiuZone.zone())
                 .chunkSize(512 * 1024)        //分块上传时，每片的大小
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时（秒）

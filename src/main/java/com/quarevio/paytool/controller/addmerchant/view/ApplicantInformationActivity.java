@@ -46,6 +46,7 @@ import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.BottomAlbumCameraDialog;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -778,7 +779,7 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
         setViewData();
         qnUrl = UserInfo.getString(this, "qnUrl", "");
         //七牛上传配置
-        Configuration config = new Configuration.Builder()
+        Configuration config = new Configuration.Builder().zone(QiNiuZone.zone())
                 .chunkSize(512 * 1024)
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)

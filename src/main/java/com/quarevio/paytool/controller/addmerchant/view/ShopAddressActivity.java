@@ -41,6 +41,7 @@ import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.BottomAlbumCameraDialog;
+import com.quarevio.paytool.base.qiniu.QiNiuZone;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -556,7 +557,7 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
 
         // Uploads use 512 KiB chunks, and files above 1 MiB go through the chunked path. Timeouts
         // are 10 s to connect and 60 s for the response, over HTTPS.
-        Configuration config = new Configuration.Builder().chunkSize(512 * 1024)
+        Configuration config = new Configuration.Builder().zone(QiNiuZone.zone()).chunkSize(512 * 1024)
                 .putThreshhold(1024 * 1024).connectTimeout(10).useHttps(true).responseTimeout(60).build();
         uploadManager = new UploadManager(config);
 
