@@ -48,6 +48,8 @@ public class AccountRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server) {
         store = server.store();
+        CODES.clear(); // a new stand-in has sent no code yet
+        LAST.clear();
         server.on("/phoneMobile/initProgram", this::initProgram);
         server.on("/phoneMobile/findUserById", r -> withUser(r.userId(), u -> Reply.old(userView(u))));
         server.on("/phoneMobile/login", this::login);

@@ -93,9 +93,11 @@ public class QybMerchantTest extends MerchantTestCase {
         type(authen, R.id.addressDetail, "西单北大街5号");
         tap(authen, R.id.industryRangeRel);
         MerchantBusinessScopeActivity scope = next(authen, MerchantBusinessScopeActivity.class);
+        RecyclerView scopes = scope.findViewById(R.id.checkSubBranchRV);
+        waitFor("the scopes", () -> scopes.getAdapter() != null && scopes.getAdapter().getItemCount() == 3);
         type(scope, R.id.checkSubBranchSearch, "便利");
         tap(scope, R.id.checkSubBranchSearchicon);
-        waitFor("one scope", () -> ((RecyclerView) scope.findViewById(R.id.checkSubBranchRV)).getAdapter().getItemCount() == 1);
+        waitFor("one scope", () -> scopes.getAdapter().getItemCount() == 1);
         tapRow(scope.findViewById(R.id.checkSubBranchRV), "便利店", R.id.checkSubBranch);
         returnTo(authen, scope);
         tap(authen, R.id.rateRelative);

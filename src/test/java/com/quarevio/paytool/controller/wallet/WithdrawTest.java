@@ -134,7 +134,7 @@ public class WithdrawTest extends WalletTestCase {
         click(info, R.id.wdiMoneyAll);
         EditBrandMoneyActivity brands = next(info, EditBrandMoneyActivity.class);
         RecyclerView list = brands.findViewById(R.id.rv_money);
-        waitFor("the brands with their balances", () -> rows(list, R.id.tv_name).equals(Arrays.asList("示例POS", "示例电签", "示例码牌")));
+        waitFor("the brands with their balances", () -> rows(list, R.id.tv_name).equals(Arrays.asList("示例POS", "示例电签", "示例码牌", "示例钱宜宝")));
         ((EditText) list.getChildAt(0).findViewById(R.id.tv_money)).setText("100");
         ((EditText) list.getChildAt(1).findViewById(R.id.tv_money)).setText("150");
         click(brands, R.id.save);

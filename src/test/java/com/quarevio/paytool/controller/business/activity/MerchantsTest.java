@@ -35,7 +35,6 @@ public class MerchantsTest extends WorkTestCase {
     public static void moreMerchants() {
         // Passed merchants (status 1) beside the seed's, of the brands whose details differ.
         add("machineTypes", "{'id': 4, 'name': '示例快钱'}");
-        add("machineTypes", "{'id': 5, 'name': '示例商户版'}");
         add("merchants", "{'userId': '1', 'machineTypeId': 1, 'companyName': '东城面馆', 'mercNo': 'M0003', 'status': 1, 'busType': 0, 'createtime': '2024-06-01 08:00:00'}");
         add("merchants", "{'userId': '1', 'machineTypeId': 1, 'companyName': '西城商行', 'mercNo': 'M0004', 'status': 1, 'busType': 1, 'createtime': '2024-03-15 08:00:00'}");
         add("merchants", "{'userId': '1', 'machineTypeId': 2, 'companyName': '海淀书店', 'linkName': '钱七', 'phone': '13700000005', 'applicantCard': '110101199202021234', 'status': 1, 'rate': 0.6, 'createtime': '2024-05-01 08:00:00'}");
@@ -130,7 +129,7 @@ public class MerchantsTest extends WorkTestCase {
         waitFor("the detail", () -> withText(kq.getWindow().getDecorView(), "丰台超市") != null);
         assertTrue(texts(kq.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("孙八", "示例快钱", "认证时间：2024-05-02 08:00:00")));
 
-        MyMerchantNewSecondScrollActivity other = merchantsOf("示例商户版", "5");
+        MyMerchantNewSecondScrollActivity other = merchantsOf("示例钱宜宝", "5");
         waitFor("merchants", () -> withText(other.mRecyclerView, "通州商贸") != null);
         ((View) withText(other.mRecyclerView, "通州商贸").getParent()).performClick();
         Intent next = shadowOf(other).getNextStartedActivity();

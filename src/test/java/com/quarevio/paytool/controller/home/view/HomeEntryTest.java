@@ -36,7 +36,7 @@ public class HomeEntryTest extends AppTestCase {
 
     private static RecyclerView brands(android.app.Activity a) {
         RecyclerView list = a.findViewById(R.id.SelectMachineTypeRV);
-        waitFor("the brands", () -> list.getAdapter() != null && list.getChildCount() == 3);
+        waitFor("the brands", () -> list.getAdapter() != null && list.getChildCount() == 4);
         return list;
     }
 
@@ -74,7 +74,7 @@ public class HomeEntryTest extends AppTestCase {
 
         ((ViewPager) entry.findViewById(R.id.guide_vp)).setCurrentItem(1);
         waitFor("the target counts", () -> text(entry, R.id.tv_isStandard).equals("1"));
-        assertEquals("4", text(entry, R.id.tv_tv_unStandard));
+        assertEquals("6", text(entry, R.id.tv_tv_unStandard));
         entry.findViewById(R.id.ll_show_data_list).performClick();
         assertEquals(MachineryTableListActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
 

@@ -129,6 +129,10 @@ public class HomePageTest extends AppTestCase {
 
     @Test
     public void popUpNoticeShowsItsDetailAndClosesAndStaysAwayWithoutNotices() {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", "系统维护通知");
+        notice.addProperty("webUrl", "/phoneMobile/sysConfigWeb?type=notice_1");
+        server.store().add("notices", notice);
         loginAs("1");
         MainIndexActivity main = start().get();
         HomeDialogActivity dialog = next(main, HomeDialogActivity.class);

@@ -61,6 +61,6 @@ public class AllocationTest extends WorkTestCase {
         // Back on the stock screen, the brand counts one machine less.
         stockScreen.pause().resume();
         waitFor("the stock after allocation", () -> texts(stock.mRecyclerView).toString().contains("示例电签, 1台"));
-        assertEquals("4", stock.emTotal.getText().toString());
+        assertEquals("6", stock.emTotal.getText().toString());
     }
 }

@@ -25,7 +25,7 @@ public class MachineStatusTest extends WorkTestCase {
         // The merchant-management screen opens the figures with no extras.
         MachineryTableListActivity figures = Robolectric.buildActivity(MachineryTableListActivity.class).setup().get();
         waitFor("figures", () -> !texts(figures.mRecyclerView).isEmpty());
-        assertEquals("[交易达标, 0, 交易未达标, 5, 已绑定, 2, 未绑定, 3]", texts(figures.mRecyclerView).toString());
+        assertEquals("[交易达标, 0, 交易未达标, 7, 已绑定, 3, 未绑定, 4]", texts(figures.mRecyclerView).toString());
         ((View) withText(figures.mRecyclerView, "已绑定").getParent().getParent()).performClick();
 
         MachineryTableListDetailsActivity machines = next(figures, MachineryTableListDetailsActivity.class);

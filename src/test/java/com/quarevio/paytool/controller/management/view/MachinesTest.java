@@ -40,9 +40,9 @@ public class MachinesTest extends WorkTestCase {
     public void stockPerBrandCountsTheAgentsMachines() {
         loginAs("1");
         EquipmentManagementListActivity stock = Robolectric.buildActivity(EquipmentManagementListActivity.class).setup().get();
-        waitFor("brands", () -> texts(stock.mRecyclerView).toString().equals("[示例POS, 2台, 示例电签, 2台, 示例码牌, 1台]"));
-        assertEquals("5", stock.emTotal.getText().toString());
-        assertEquals("2", stock.emBound.getText().toString());
+        waitFor("brands", () -> texts(stock.mRecyclerView).toString().equals("[示例POS, 2台, 示例电签, 2台, 示例码牌, 1台, 示例钱宜宝, 2台]"));
+        assertEquals("7", stock.emTotal.getText().toString());
+        assertEquals("3", stock.emBound.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.base.BaseApp;
 import com.quarevio.paytool.controller.addmerchant.base.MerchantInfoBean;
 import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
@@ -126,7 +127,7 @@ public class MineTabTest extends AppTestCase {
         assertEquals("张三", mine.realNameTo.getText().toString());
         assertEquals("ABC123", mine.userRecCode.getText().toString());
         assertEquals("1", mine.mineAgencyNum.getText().toString());
-        assertEquals("2", mine.mineMerchantNum.getText().toString());
+        assertEquals("3", mine.mineMerchantNum.getText().toString());
         assertEquals("1170.50", mine.mineEarningsNum.getText().toString());
         assertEquals(View.VISIBLE, mine.isRealNameState.getVisibility());
         assertEquals(View.VISIBLE, mine.logout.getVisibility());
@@ -172,7 +173,7 @@ public class MineTabTest extends AppTestCase {
         assertEquals("¥ 650.25", wallet.myWalletBlance.getText().toString());
         assertEquals("¥ 300.00", wallet.mAllocatedView.getText().toString());
         assertEquals("¥ 950.25", wallet.myWalletMoney.getText().toString());
-        waitFor("the brands", () -> count(wallet.mRecyclerView) == 3);
+        waitFor("the brands", () -> count(wallet.mRecyclerView) == 4);
     }
 
     @Test
@@ -181,7 +182,7 @@ public class MineTabTest extends AppTestCase {
         tap(mine, R.id.rl_policy);
         MerchantChooseBrandListActivity brands = next(mine.getActivity(), MerchantChooseBrandListActivity.class);
         RecyclerView brandList = brands.findViewById(R.id.SelectMachineTypeRV);
-        waitFor("the brands", () -> count(brandList) == 3);
+        waitFor("the brands", () -> count(brandList) == 4);
         brandList.getChildAt(0).findViewById(R.id.selectMachineType).performClick();
         MyPolicyActivity policy = next(brands, MyPolicyActivity.class);
         assertEquals("示例POS", policy.mTitleView.getText().toString());
@@ -208,7 +209,7 @@ public class MineTabTest extends AppTestCase {
         MineFragment mine = openMine("1");
         tap(mine, R.id.helpCenter);
         HelpCenterNewActivity help = next(mine.getActivity(), HelpCenterNewActivity.class);
-        waitFor("the brand tabs", () -> help.tabLayout.getTabCount() == 3);
+        waitFor("the brand tabs", () -> help.tabLayout.getTabCount() == 4);
         HelpCenterFrament first = (HelpCenterFrament) ((FragmentPagerAdapter) help.viewPager.getAdapter()).getItem(0);
         waitFor("the questions", () -> count(first.helpCenterRV) == 3);
         first.helpCenterRV.getChildAt(0).findViewById(R.id.itemHelp).performClick();
@@ -309,6 +310,9 @@ public class MineTabTest extends AppTestCase {
         MerchantInfoBean draft = new MerchantInfoBean();
         draft.save();
         MineFragment mine = openMine("1");
+        // the tab asks for the profile more than once: a late answer would store the user again
+        waitFor("the profile requests", () -> BaseApp.getHttpClient().dispatcher().runningCallsCount()
+                + BaseApp.getHttpClient().dispatcher().queuedCallsCount() == 0);
         tap(mine, R.id.logout);
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
