@@ -63,6 +63,13 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper until no request of the app is in flight and their replies are handled. */
+    protected static void waitForRequests() {
+        waitFor("the app's requests", () -> BaseApp.getHttpClient().dispatcher().runningCallsCount()
+                + BaseApp.getHttpClient().dispatcher().queuedCallsCount() == 0);
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

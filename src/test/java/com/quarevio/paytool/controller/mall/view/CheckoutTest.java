@@ -50,6 +50,8 @@ public class CheckoutTest extends MallTestCase {
         assertEquals(View.GONE, order.findViewById(R.id.ll_show_freight).getVisibility());
         click(order.findViewById(R.id.jingdong));
         waitFor("the freight again", () -> order.findViewById(R.id.ll_show_freight).getVisibility() == View.VISIBLE);
+        // a late reply of the default address would overwrite the one picked below
+        waitForRequests();
 
         click(order.findViewById(R.id.allInfo));
         ReceiveAddressListActivity addresses = next(order, ReceiveAddressListActivity.class);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
-import com.quarevio.paytool.base.BaseApp;
 import com.quarevio.paytool.controller.addmerchant.base.MerchantInfoBean;
 import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
@@ -311,8 +310,7 @@ public class MineTabTest extends AppTestCase {
         draft.save();
         MineFragment mine = openMine("1");
         // the tab asks for the profile more than once: a late answer would store the user again
-        waitFor("the profile requests", () -> BaseApp.getHttpClient().dispatcher().runningCallsCount()
-                + BaseApp.getHttpClient().dispatcher().queuedCallsCount() == 0);
+        waitForRequests();
         tap(mine, R.id.logout);
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
