@@ -25,15 +25,15 @@ import com.quarevio.paytool.toolutils.PublishTools;
  */
 public class BottomGoodsNumDialog extends Dialog {
 
-    private Context mContext;
+    protected Context mContext;
     private int maxHeight;//面板高度(dp)
     private String name;
-    private String id;
+    protected String id;
     private String pic;
-    private double price;
+    protected double price;
     private double weight;//单件重量
-    private int maxNum;//最多购买数
-    private int num = 1;
+    protected int maxNum;//最多购买数
+    protected int num = 1;
     private TextView numView;
 
     public BottomGoodsNumDialog(Context context, int theme, int maxHeight, String name, String id, String pic,
@@ -85,27 +85,40 @@ public class BottomGoodsNumDialog extends Dialog {
         findViewById(R.id.tv_goods_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (num < maxNum) {
+                if (num < limit()) {
                     num++;
                     numView.setText("" + num);
                 } else {
-                    Toast.makeText(mContext, "该商品最多购买" + maxNum + "件", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, limitText(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
         findViewById(R.id.tv_goods_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, CreateQuickOrderActivity.class);
-                intent.putExtra("goodsName", name);
-                intent.putExtra("goodsId", id);
-                intent.putExtra("goodsImage", pic);
-                intent.putExtra("goodsPrice", price);
-                intent.putExtra("goodsNum", num);
-                intent.putExtra("weight", weight);
-                mContext.startActivity(intent);
+                onSure(v);
                 dismiss();
             }
         });
+    }
+
+    /** The largest count that can be picked. */
+    protected int limit() {
+        return maxNum;
+    }
+
+    protected String limitText() {
+        return "该商品最多购买" + maxNum + "件";
+    }
+
+    protected void onSure(View v) {
+        Intent intent = new Intent(mContext, CreateQuickOrderActivity.class);
+        intent.putExtra("goodsName", name);
+        intent.putExtra("goodsId", id);
+        intent.putExtra("goodsImage", pic);
+        intent.putExtra("goodsPrice", price);
+        intent.putExtra("goodsNum", num);
+        intent.putExtra("weight", weight);
+        mContext.startActivity(intent);
     }
 }
