@@ -3,6 +3,7 @@ package com.quarevio.paytool;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.quarevio.paytool.base.BaseApp;
 import com.quarevio.paytool.controller.login.view.UserInfo;
@@ -68,6 +69,11 @@ public abstract class AppTestCase {
         waitFor("the app's requests", () -> BaseApp.getHttpClient().dispatcher().runningCallsCount()
                 + BaseApp.getHttpClient().dispatcher().queuedCallsCount() == 0);
         idle();
+    }
+
+    /** The text of the view with this id on the activity's screen. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void idle() {

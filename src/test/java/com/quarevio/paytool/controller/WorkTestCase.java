@@ -32,11 +32,6 @@ public abstract class WorkTestCase extends AppTestCase {
         return out;
     }
 
-    /** The text of the view with this id in the activity. */
-    public static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The first visible text view under root showing exactly this text, or null. */
     public static TextView withText(View root, String text) {
         List<TextView> found = new ArrayList<>();

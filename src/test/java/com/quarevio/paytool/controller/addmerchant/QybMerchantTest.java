@@ -178,8 +178,4 @@ public class QybMerchantTest extends MerchantTestCase {
         assertTrue(!text(detail, R.id.myMDbankaddress).contains("62220202001122"));
         assertTrue(text(detail, R.id.myMDbankaddress).endsWith("3447"));
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

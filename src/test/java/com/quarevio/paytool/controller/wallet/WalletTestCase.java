@@ -46,10 +46,6 @@ public abstract class WalletTestCase extends AppTestCase {
         return Robolectric.buildActivity(BurseDetailsActivity.class, intent).setup().get();
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     protected static void click(Activity a, int id) {
         idle();
         a.findViewById(id).performClick();

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
-import static com.quarevio.paytool.controller.home.view.HomePageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;

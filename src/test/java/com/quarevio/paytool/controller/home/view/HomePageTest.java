@@ -49,10 +49,6 @@ public class HomePageTest extends AppTestCase {
         return main;
     }
 
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The next screen that {@code from} opens, leaving aside the home pop-up. */
     public static Intent opened(Activity from, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];

@@ -1,6 +1,5 @@
 package com.quarevio.paytool.controller.mall.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -96,10 +95,6 @@ public abstract class MallTestCase extends AppTestCase {
     protected static View row(RecyclerView list, int i) {
         waitFor("row " + i, () -> list.getChildCount() > i);
         return list.getChildAt(i);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String text(Dialog dialog, int id) {

@@ -20,7 +20,6 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
-import static com.quarevio.paytool.controller.home.view.HomePageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
