@@ -398,6 +398,7 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
         }
     }
 
+    @OnClick(R.id.ll_show_main)
     public void onfiltrateElseClick() {
         finish();
     }

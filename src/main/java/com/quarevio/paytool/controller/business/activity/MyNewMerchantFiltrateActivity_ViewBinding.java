@@ -16,6 +16,8 @@ import com.quarevio.paytool.R;
 public class MyNewMerchantFiltrateActivity_ViewBinding implements Unbinder {
   private MyNewMerchantFiltrateActivity target;
 
+  private View view_ll_show_main;
+
   private View view_btn_reset;
 
   private View view_base_tv_confrim;
@@ -38,7 +40,15 @@ public class MyNewMerchantFiltrateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.showMainView = Utils.findRequiredViewAsType(source, R.id.ll_show_main, "field 'showMainView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_show_main, "field 'showMainView' and method 'onfiltrateElseClick'");
+    target.showMainView = Utils.castView(view, R.id.ll_show_main, "field 'showMainView'", LinearLayout.class);
+    view_ll_show_main = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onfiltrateElseClick();
+      }
+    });
     target.titleBarView = Utils.findRequiredView(source, R.id.title_bar_view, "field 'titleBarView'");
     target.mShowFiltrateElseView = Utils.findRequiredViewAsType(source, R.id.ll_show_filtrate_else, "field 'mShowFiltrateElseView'", LinearLayout.class);
     target.mMerchantTypeView = Utils.findRequiredViewAsType(source, R.id.rv_merchant_type, "field 'mMerchantTypeView'", RecyclerView.class);
@@ -112,6 +122,8 @@ public class MyNewMerchantFiltrateActivity_ViewBinding implements Unbinder {
     target.rateSmallTextView = null;
     target.rateBigTextView = null;
 
+    view_ll_show_main.setOnClickListener(null);
+    view_ll_show_main = null;
     view_btn_reset.setOnClickListener(null);
     view_btn_reset = null;
     view_base_tv_confrim.setOnClickListener(null);

@@ -21,7 +21,7 @@ import com.quarevio.paytool.controller.business.activity.MyMerchantNewSecondScro
 import com.quarevio.paytool.controller.business.activity.MyNewAgencyActivity;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
-import com.quarevio.paytool.controller.performance.activity.personal.PerformancePersonalListActivity;
+import com.quarevio.paytool.controller.performance.activity.personal.PerformancePersonalActivity;
 import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamActivity;
 import com.quarevio.paytool.controller.professionalwork.view.MerchantRankActivity;
 import com.quarevio.paytool.controller.professionalwork.view.TerminalManagementActivity;
@@ -89,7 +89,7 @@ public class BusinessFragment extends NewBaseFragment implements FindUserByIdVie
 
     @OnClick(R.id.ll_my_performance_entrance)
     public void onMyPerformanceEntryClick() {
-        startActivity(new Intent(getActivity(), PerformancePersonalListActivity.class));
+        startActivity(new Intent(getActivity(), PerformancePersonalActivity.class));
     }
     /**
      * The index is set before the lookup. If several entries are tapped before the answer arrives,

@@ -301,7 +301,7 @@ public class MachineryTableListDetailsActivity extends BaseActivity implements L
             Intent intent = new Intent(this, MyMerchantDetail02Activity.class);
             intent.putExtra("id", bind_merchant_id);
             startActivity(intent);
-        } else if ("4".equals(machine_type_id) || "4e7c6d802cf149e9b8e1fc0efca4e965".equals(machine_type_id)) {//快钱
+        } else if ("4".equals(machine_type_id)) {//快钱
             Intent intent = new Intent(this, MyKuaiQianDetailActivity.class);
             intent.putExtra("id", bind_merchant_id);
             startActivity(intent);

@@ -22,7 +22,7 @@ import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticat
 import com.quarevio.paytool.controller.login.view.LoginActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.performance.activity.personal.PerformancePersonalListActivity;
-import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamActivity;
+import com.quarevio.paytool.controller.performance.activity.team.PerformanceTeamListActivity;
 import com.quarevio.paytool.controller.professionalwork.adapter.MyPerformanceViewPagerAdapter;
 import com.quarevio.paytool.controller.professionalwork.bean.PerformanceBean;
 import com.quarevio.paytool.controller.professionalwork.view.MerchantChooseBrandListActivity;
@@ -331,7 +331,7 @@ public class PerformanceFragment extends NewBaseFragment implements ViewPager.On
             }
             if (pressIndex == 0) {
                 //团队绩效入口
-                startActivity(new Intent(getActivity(), PerformanceTeamActivity.class));
+                startActivity(new Intent(getActivity(), PerformanceTeamListActivity.class));
             } else if (pressIndex == 1) {
                 //个人绩效入口
                 startActivity(new Intent(getActivity(), PerformancePersonalListActivity.class));
