@@ -107,17 +107,6 @@ public class HomeRoutes implements StandInServer.Routes {
         return items.stream().filter(o -> str(o, dateField).startsWith(prefix)).count();
     }
 
-    // ---- brands and the work area's lists these jobs call
-
-    private static JsonObject targetCount(String name, long num, String status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("num", num);
-        o.addProperty("paramName", "isStandard");
-        o.addProperty("paramStatus", status);
-        return o;
-    }
-
     // ---- activity policies: the platform sets the user's, the user sets each direct downline's
 
     /** Activities (of a brand when machineTypeId is given): data[0].activityModelList. */
@@ -130,13 +119,6 @@ public class HomeRoutes implements StandInServer.Routes {
             list.add(item);
         }
         return Reply.ok(wrap("activityModelList", list));
-    }
-
-    /** 0003: the policy set for model.userId on the activity. */
-    private Reply policy(Request r) {
-        JsonObject model = model(r);
-        JsonObject policy = policyOf(str(model, "activityId"), str(model, "userId"));
-        return policy == null ? Reply.fail("请联系上级代理商，您活动规则未配置") : Reply.ok(policy);
     }
 
     /** 0005: the user sets the policy assigned to a direct downline, within his own (checked before anything is kept). */
