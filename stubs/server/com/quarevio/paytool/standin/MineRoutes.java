@@ -1,5 +1,5 @@
-// Stand-in of the app's own server: the Mine tab's endpoints (brands, my policy, help centre, face
-// verification).
+// Stand-in of the app's own server: the Mine tab's endpoints (brands, activity policies, help centre,
+// face verification).
 package com.quarevio.paytool.standin;
 
 import com.google.gson.JsonArray;
@@ -19,10 +19,12 @@ public class MineRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         store = server.store();
         server.on("/app/activityAuth", "0001", this::brands);
+        server.on("/app/activityAuth", "0002", this::activities);
         server.on("/app/activityAuth", "0012", this::activities);
         server.on("/app/activityEdit", "0004", r -> policyOf(r) == null
                 ? Reply.newStyle(200, false, "请联系上级代理商，您活动规则未配置", null) : Reply.ok(null));
         server.on("/app/activityEdit", "0003", this::policy);
+        server.on("/app/activityEdit", "0005", this::savePolicy);
         server.on("/app/getMachineNameList", this::machineNames);
         server.on("/app/getHelpQuestList", this::helpQuestions);
         server.on("/app/personalSignYhs", this::personalSign);
@@ -43,10 +45,13 @@ public class MineRoutes implements StandInServer.Routes {
         return Reply.ok(wrap("machineTypeModelList", list));
     }
 
-    /** The activities of one brand: data[0].activityModelList[]. */
+    // ---- activity policies: the platform sets the user's, the user sets each direct downline's
+
+    /** Activities (of a brand when machineTypeId is given): data[0].activityModelList. */
     private Reply activities(Request r) {
         JsonArray list = new JsonArray();
-        for (JsonObject a : store.filter("activities", a -> str(a, "machineTypeId").equals(r.param("machineTypeId")))) {
+        for (JsonObject a : store.filter("activities", o -> r.param("machineTypeId").isEmpty()
+                || str(o, "machineTypeId").equals(r.param("machineTypeId")))) {
             JsonObject item = a.deepCopy();
             item.addProperty("activityId", str(a, "id"));
             list.add(item);
@@ -54,12 +59,89 @@ public class MineRoutes implements StandInServer.Routes {
         return Reply.ok(wrap("activityModelList", list));
     }
 
+    /** 0005: the user sets the policy assigned to a direct downline, within his own (checked before anything is kept). */
+    private Reply savePolicy(Request r) {
+        JsonObject model = model(r);
+        String activityId = str(model, "activityId");
+        String target = str(model, "userId");
+        JsonObject own = policyOf(activityId, r.userId());
+        JsonObject stored = policyOf(activityId, target);
+        if (own == null || stored == null || !isDownline(target, r.userId())) {
+            return Reply.fail("只能配置已分配该活动的直属下级");
+        }
+        JsonObject sent = first(model, "productPolicys");
+        JsonObject ownPolicy = first(own, "productPolicys");
+        if (Store.num(sent, "activationAmountReward") > Store.num(ownPolicy, "activationAmountReward")) {
+            return Reply.fail("激活奖励不能高于" + str(ownPolicy, "activationAmountReward"));
+        }
+        if (!str(model, "rewardMoneyOr").isEmpty() && Store.num(model, "rewardMoneyOr") > Store.num(own, "rewardMoneyOr")) {
+            return Reply.fail("奖励分润不能高于" + str(own, "rewardMoneyOr"));
+        }
+        JsonObject policy = stored.deepCopy();
+        JsonObject policyItem = first(policy, "productPolicys");
+        policyItem.addProperty("activationAmountReward", str(sent, "activationAmountReward"));
+        policyItem.addProperty("status", "1");
+        for (JsonElement e : sent.getAsJsonArray("productRulesConfigs")) {
+            JsonObject row = byId(policyItem.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
+            JsonObject cap = byId(ownPolicy.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
+            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "rewardMoney") > Store.num(cap, "rewardMoney")) {
+                return Reply.fail(str(cap, "timeRangeMin") + "至" + str(cap, "timeRangeMax") + "天档位不能高于" + str(cap, "rewardMoney"));
+            } else if (row != null) {
+                row.addProperty("rewardMoney", str(e.getAsJsonObject(), "rewardMoney"));
+            }
+        }
+        JsonObject rule = first(policy, "distributionRules");
+        JsonObject sentRule = model.getAsJsonObject("distributionRule");
+        for (JsonElement e : sentRule.getAsJsonArray("distributionRuleConfig")) {
+            JsonObject row = byId(rule.getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
+            JsonObject cap = byId(first(own, "distributionRules").getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
+            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "costRate") < Store.num(cap, "costRate")) {
+                return Reply.fail(str(cap, "cardName") + "结算价格不能低于" + str(cap, "costRate"));
+            } else if (row != null) {
+                row.addProperty("costRate", str(e.getAsJsonObject(), "costRate"));
+            }
+        }
+        rule.addProperty("status", "1");
+        policy.addProperty("rewardMoneyOr", str(model, "rewardMoneyOr"));
+        for (String field : policy.keySet()) {
+            stored.add(field, policy.get(field));
+        }
+        return Reply.ok(null);
+    }
+
+    private JsonObject policyOf(String activityId, String userId) {
+        List<JsonObject> found = store.filter("activityPolicies", o -> str(o, "activityId").equals(activityId)
+                && str(o, "userId").equals(userId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private boolean isDownline(String userId, String parentId) {
+        JsonObject u = store.find("users", userId);
+        return u != null && str(u, "parentId").equals(parentId);
+    }
+
+    private static JsonObject model(Request r) {
+        return new JsonParser().parse(r.param("model").isEmpty() ? "{}" : r.param("model")).getAsJsonObject();
+    }
+
+    private static JsonObject first(JsonObject o, String list) {
+        JsonArray a = o.getAsJsonArray(list);
+        return a == null || a.size() == 0 ? new JsonObject() : a.get(0).getAsJsonObject();
+    }
+
+    private static JsonObject byId(JsonArray a, String id) {
+        for (JsonElement e : a) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The policy set for the user of the request's model on its activity, or null. */
     private JsonObject policyOf(Request r) {
-        JsonObject model = new JsonParser().parse(r.param("model")).getAsJsonObject();
-        List<JsonObject> found = store.filter("activityPolicies", p -> str(p, "activityId").equals(str(model, "activityId"))
-                && str(p, "userId").equals(str(model, "userId")));
-        return found.isEmpty() ? null : found.get(0);
+        JsonObject model = model(r);
+        return policyOf(str(model, "activityId"), str(model, "userId"));
     }
 
     private Reply policy(Request r) {
