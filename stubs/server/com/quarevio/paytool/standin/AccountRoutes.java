@@ -51,7 +51,7 @@ public class AccountRoutes implements StandInServer.Routes {
         CODES.clear(); // a new stand-in has sent no code yet
         LAST.clear();
         server.on("/phoneMobile/initProgram", this::initProgram);
-        server.on("/phoneMobile/findUserById", r -> withUser(r.userId(), u -> Reply.old(userView(u))));
+        server.on("/phoneMobile/findUserById", r -> withUser(store, r.userId(), u -> Reply.old(userView(u))));
         server.on("/phoneMobile/login", this::login);
         server.on("/phoneMobile/findRecCode", r -> store.findBy("users", "recCode", r.param("recCode").trim()) == null
                 ? Reply.oldFail("推荐码不存在") : Reply.old(new JsonObject()));
@@ -176,14 +176,14 @@ public class AccountRoutes implements StandInServer.Routes {
 
     /** isAuthentication=1: the real-name form (goes to review, card saved); else nickName/headPortrait/gesturePassword, "" = unchanged. */
     private Reply editUser(Request r) {
-        return withUser(r.userId(), u -> {
+        return withUser(store, r.userId(), u -> {
             if ("1".equals(r.param("isAuthentication"))) {
                 for (String f : new String[]{"cardNo", "realName", "cardFront", "cardReverse", "cardHoldFront", "cardHoldReverse"}) {
                     u.addProperty(f, r.param(f));
                 }
                 u.addProperty("isAuthentication", 1);
                 u.addProperty("remark", "");
-                JsonObject card = cardOf(u);
+                JsonObject card = cardOf(store, u);
                 if (card == null) {
                     card = newCard(u);
                 }
@@ -202,8 +202,8 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply mySettlementCard(Request r) {
-        return withUser(r.userId(), u -> {
-            JsonObject card = cardOf(u);
+        return withUser(store, r.userId(), u -> {
+            JsonObject card = cardOf(store, u);
             if (card == null) {
                 return Reply.oldStyle("010", "暂无结算卡", null);
             }
@@ -215,7 +215,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply settlementCardUpdate(Request r) {
-        return withUser(r.userId(), u -> {
+        return withUser(store, r.userId(), u -> {
             JsonObject card;
             if (r.param("id").isEmpty()) {
                 card = newCard(u);
@@ -257,11 +257,11 @@ public class AccountRoutes implements StandInServer.Routes {
 
     // ---- users and cards
 
-    private interface UserReply {
+    interface UserReply {
         Reply apply(JsonObject user);
     }
 
-    private Reply withUser(String userId, UserReply then) {
+    static Reply withUser(Store store, String userId, UserReply then) {
         JsonObject u = store.find("users", userId);
         return u == null ? Reply.oldFail("用户不存在") : then.apply(u);
     }
@@ -277,7 +277,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     /** The user's settlement card (the latest), or null. */
-    private JsonObject cardOf(JsonObject u) {
+    static JsonObject cardOf(Store store, JsonObject u) {
         List<JsonObject> cards = store.filter("cards", c -> str(c, "user_id").equals(str(u, "id")));
         return cards.isEmpty() ? null : cards.get(cards.size() - 1);
     }

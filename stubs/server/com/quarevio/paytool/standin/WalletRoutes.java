@@ -37,15 +37,14 @@ public class WalletRoutes implements StandInServer.Routes {
 
     /** dataInfo{UnallocatedBalance, balance, XUserWalletHfHkHkqg (null when the user has no wallet of the brand)}. */
     private Reply walletOfBrand(Request r) {
-        if (store.find("users", r.userId()) == null) {
-            return Reply.oldFail("用户不存在");
-        }
-        JsonObject wallet = wallet(r.userId(), r.param("machineTypeId"));
-        JsonObject data = new JsonObject();
-        data.addProperty("UnallocatedBalance", num(wallet, "UnallocatedBalance"));
-        data.addProperty("balance", num(wallet, "UnallocatedBalance") + num(wallet, "profit_balance"));
-        data.add("XUserWalletHfHkHkqg", wallet == null ? null : wallet.deepCopy());
-        return Reply.old(data);
+        return AccountRoutes.withUser(store, r.userId(), u -> {
+            JsonObject wallet = wallet(r.userId(), r.param("machineTypeId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("UnallocatedBalance", num(wallet, "UnallocatedBalance"));
+            data.addProperty("balance", num(wallet, "UnallocatedBalance") + num(wallet, "profit_balance"));
+            data.add("XUserWalletHfHkHkqg", wallet == null ? null : wallet.deepCopy());
+            return Reply.old(data);
+        });
     }
 
     /** Income rows of the user, newest first: by brand, type (999 = all), day (yyyy-MM-dd) and status when given. */
@@ -79,24 +78,23 @@ public class WalletRoutes implements StandInServer.Routes {
 
     /** Every brand with the user's withdrawable balance in it. */
     private Reply brandsWithCash(Request r) {
-        if (store.find("users", r.userId()) == null) {
-            return Reply.oldFail("用户不存在");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject brand : store.all("machineTypes")) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(brand, "id"));
-            item.addProperty("name", str(brand, "name"));
-            item.addProperty("profitBalance", num(wallet(r.userId(), str(brand, "id")), "profit_balance"));
-            list.add(item);
-        }
-        return Reply.old(list);
+        return AccountRoutes.withUser(store, r.userId(), u -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject brand : store.all("machineTypes")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(brand, "id"));
+                item.addProperty("name", str(brand, "name"));
+                item.addProperty("profitBalance", num(wallet(r.userId(), str(brand, "id")), "profit_balance"));
+                list.add(item);
+            }
+            return Reply.old(list);
+        });
     }
 
     private Reply cashOneBrand(Request r) {
         Map<String, Double> amounts = new LinkedHashMap<>();
         amounts.put(r.param("machineTypeId"), parse(r.param("amountMoney")));
-        return apply(r, amounts);
+        return AccountRoutes.withUser(store, r.userId(), u -> apply(r, amounts, u));
     }
 
     /**
@@ -132,17 +130,13 @@ public class WalletRoutes implements StandInServer.Routes {
                 return Reply.oldFail("提现金额与各品牌金额之和不符");
             }
         }
-        return apply(r, amounts);
+        return AccountRoutes.withUser(store, r.userId(), u -> apply(r, amounts, u));
     }
 
     /** Checks every brand's amount against its balance, then records one application per brand. */
-    private Reply apply(Request r, Map<String, Double> amounts) {
-        JsonObject user = store.find("users", r.userId());
-        if (user == null) {
-            return Reply.oldFail("用户不存在");
-        }
-        List<JsonObject> cards = store.filter("cards", c -> str(c, "user_id").equals(r.userId()));
-        if (cards.isEmpty()) {
+    private Reply apply(Request r, Map<String, Double> amounts, JsonObject user) {
+        JsonObject card = AccountRoutes.cardOf(store, user);
+        if (card == null) {
             return Reply.oldFail("请先添加结算卡");
         }
         boolean invoice = "1".equals(r.param("type"));
@@ -163,7 +157,6 @@ public class WalletRoutes implements StandInServer.Routes {
             }
             wallets.add(w);
         }
-        JsonObject card = cards.get(cards.size() - 1);
         double cashFee = num(store.object("settings"), "cashFee");
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         int i = 0;
