@@ -268,12 +268,21 @@ public class AccountRoutes implements StandInServer.Routes {
 
     /** The user as the app reads it: no password; agentNum and merchantNum counted from the state. */
     private JsonObject userView(JsonObject u) {
+        return counts(store, withoutPassword(u), str(u, "id"), "agentNum", "merchantNum");
+    }
+
+    /** A copy of the user without the password. */
+    static JsonObject withoutPassword(JsonObject u) {
         JsonObject v = u.deepCopy();
         v.remove("password");
-        String id = str(u, "id");
-        v.addProperty("agentNum", store.filter("users", o -> id.equals(str(o, "parentId"))).size());
-        v.addProperty("merchantNum", store.filter("merchants", o -> id.equals(str(o, "userId"))).size());
         return v;
+    }
+
+    /** o with the counts of the user's direct downline agents and of his merchants under the given names. */
+    static JsonObject counts(Store store, JsonObject o, String id, String agents, String merchants) {
+        o.addProperty(agents, store.filter("users", a -> id.equals(str(a, "parentId"))).size());
+        o.addProperty(merchants, store.filter("merchants", m -> id.equals(str(m, "userId"))).size());
+        return o;
     }
 
     /** The user's settlement card (the latest), or null. */

@@ -101,14 +101,12 @@ public class PerformanceRoutes implements StandInServer.Routes {
         for (JsonObject u : agents) {
             if (like.isEmpty() || str(u, "realName").contains(like) || str(u, "account").contains(like)
                     || str(u, "recCode").contains(like)) {
-                String id = str(u, "id");
                 JsonObject a = new JsonObject();
                 a.addProperty("real_name", str(u, "realName"));
                 a.add("is_authentication", u.get("isAuthentication"));
                 a.addProperty("account", str(u, "account"));
                 a.addProperty("rec_code", str(u, "recCode"));
-                a.addProperty("agent_num", store.filter("users", o -> id.equals(str(o, "parentId"))).size());
-                a.addProperty("merchant_num", store.filter("merchants", o -> id.equals(str(o, "userId"))).size());
+                AccountRoutes.counts(store, a, str(u, "id"), "agent_num", "merchant_num");
                 a.addProperty("head_portrait", str(u, "headPortrait"));
                 newAgents.add(a);
             }

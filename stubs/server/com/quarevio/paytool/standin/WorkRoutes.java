@@ -263,8 +263,7 @@ public class WorkRoutes implements StandInServer.Routes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.filter("users", o -> r.userId().equals(str(o, "parentId")))) {
             if (nameOf(u).contains(like) || str(u, "phone").contains(like) || str(u, "nickName").contains(like)) {
-                JsonObject v = u.deepCopy();
-                v.remove("password");
+                JsonObject v = AccountRoutes.withoutPassword(u);
                 v.remove("gesturePassword");
                 rows.add(v);
             }
