@@ -134,11 +134,7 @@ public class HomeRoutes implements StandInServer.Routes {
         a.addProperty("status", 1);
         a.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         store.add("creditApplications", a);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("succeed", "000");
-        reply.addProperty("sucInfo", "提交成功");
-        reply.addProperty("url", str(bank, "applyUrl"));
-        return Reply.json(200, reply);
+        return Reply.oldStyle("000", "提交成功", null, "url", str(bank, "applyUrl"));
     }
 
     private List<JsonObject> applications(Request r) {

@@ -37,10 +37,18 @@ public class Reply {
 
     /** Old style with any code (e.g. "010" = nothing there). */
     public static Reply oldStyle(String succeed, String sucInfo, Object dataInfo) {
+        return oldStyle(succeed, sucInfo, dataInfo, null, null);
+    }
+
+    /** Old style with one more top-level field beside dataInfo (e.g. dataSize or url; none when field is null). */
+    public static Reply oldStyle(String succeed, String sucInfo, Object dataInfo, String field, Object value) {
         JsonObject o = new JsonObject();
         o.addProperty("succeed", succeed);
         o.addProperty("sucInfo", sucInfo);
         o.add("dataInfo", GSON.toJsonTree(dataInfo));
+        if (field != null) {
+            o.add(field, GSON.toJsonTree(value));
+        }
         return new Reply(200, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8),
                 "succeed " + succeed + ("000".equals(succeed) ? "" : " " + sucInfo));
     }

@@ -69,7 +69,7 @@ public class WorkRoutes implements StandInServer.Routes {
             b.addProperty("activated", count(ofType, inState(2)));
             brands.add(b);
         }
-        return withSize(brands, size);
+        return Reply.oldStyle("000", "成功", brands, "dataSize", size);
     }
 
     private Reply machineList(Request r) {
@@ -87,7 +87,7 @@ public class WorkRoutes implements StandInServer.Routes {
                 rows.add(machineView(m));
             }
         }
-        return withSize(Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)), size);
+        return Reply.oldStyle("000", "成功", Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)), "dataSize", size);
     }
 
     /** A machine as the machine lists read it. */
@@ -332,16 +332,6 @@ public class WorkRoutes implements StandInServer.Routes {
     }
 
     // ---- helpers
-
-    /** An old-style success whose counts come in dataSize beside dataInfo. */
-    private static Reply withSize(Object dataInfo, JsonObject dataSize) {
-        JsonObject o = new JsonObject();
-        o.addProperty("succeed", "000");
-        o.addProperty("sucInfo", "成功");
-        o.add("dataInfo", Reply.GSON.toJsonTree(dataInfo));
-        o.add("dataSize", dataSize);
-        return Reply.json(200, o);
-    }
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
