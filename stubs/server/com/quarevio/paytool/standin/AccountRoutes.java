@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLConnection;
@@ -74,14 +73,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply initProgram(Request r) {
-        JsonObject config = store.object("config").deepCopy();
-        for (Map.Entry<String, JsonElement> e : config.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString()) {
-                e.setValue(new JsonPrimitive(r.url(e.getValue().getAsString())));
-            }
-        }
-        JsonObject apk = config.getAsJsonObject("apkVersion");
-        apk.addProperty("apkurl", r.url(str(apk, "apkurl")));
+        JsonObject config = r.withUrls(store.object("config")).getAsJsonObject();
         config.addProperty("qnUrl", r.url("/qn/"));
         return Reply.old(config);
     }

@@ -33,7 +33,7 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/credit/getCreditBankList", r -> Reply.old(banks(r)));
         server.on("/credit/submitApplication", this::submitApplication);
         server.on("/credit/findResultByOrder", this::findResultByOrder);
-        server.on("/phoneMobile/extensionImageList", r -> Reply.old(images(r, store.filter("extensionImages",
+        server.on("/phoneMobile/extensionImageList", r -> Reply.old(r.withUrls(store.filter("extensionImages",
                 o -> str(o, "type").equals(r.param("type"))), "image")));
         server.on("/phoneMobile/creditNum", this::creditNum);
         server.on("/phoneMobile/creditCardPageList", this::creditCardPageList);
@@ -52,14 +52,14 @@ public class HomeRoutes implements StandInServer.Routes {
 
     /** position 0 banner, 3 service pictures, 4 top picture. */
     private Reply advertisements(Request r) {
-        return Reply.old(images(r, store.filter("advertisements", o -> str(o, "position").equals(r.param("position"))),
+        return Reply.old(r.withUrls(store.filter("advertisements", o -> str(o, "position").equals(r.param("position"))),
                 "img_path", "web_url"));
     }
 
     /** The pop-up notices; the reply holds only "data". */
     private Reply screenList(Request r) {
         JsonObject reply = new JsonObject();
-        reply.add("data", images(r, store.all("notices"), "webUrl"));
+        reply.add("data", r.withUrls(store.all("notices"), "webUrl"));
         return Reply.json(200, reply);
     }
 
@@ -68,7 +68,7 @@ public class HomeRoutes implements StandInServer.Routes {
                 || str(o, "typeId").equals(r.param("typeId")));
         list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
         JsonObject page = Store.page(list, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
-        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "imageone", "sendicon"));
+        page.add("dataList", r.withUrls(page.get("dataList"), "imageone", "sendicon"));
         return Reply.old(page);
     }
 
@@ -199,7 +199,7 @@ public class HomeRoutes implements StandInServer.Routes {
             return Reply.oldFail("课程不存在");
         }
         course.addProperty("click_num", (int) Store.num(course, "click_num") + 1);
-        JsonObject detail = images(r, List.of(course), "image", "video_url", "webUrl").get(0).getAsJsonObject();
+        JsonObject detail = r.withUrls(course, "image", "video_url", "webUrl").getAsJsonObject();
         detail.addProperty("isFlow", studyRecord(r.userId(), "0", r.param("id")) == null ? 0 : 1);
         return Reply.old(wrapObject("onlineDetail", detail));
     }
@@ -239,31 +239,8 @@ public class HomeRoutes implements StandInServer.Routes {
     /** A page (pageNumber, pageSize) of copies, with this server's links made whole. */
     private static JsonObject page(Request r, List<JsonObject> items) {
         JsonObject page = Store.page(items, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
-        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "image", "webUrl"));
+        page.add("dataList", r.withUrls(page.get("dataList"), "image", "webUrl"));
         return page;
-    }
-
-    /** Copies of the items with the given link fields pointing at this server ("/x" -> "http://host/x"). */
-    private static JsonArray images(Request r, List<JsonObject> items, String... fields) {
-        JsonArray out = new JsonArray();
-        for (JsonObject o : items) {
-            JsonObject copy = o.deepCopy();
-            for (String f : fields) {
-                if (!str(copy, f).isEmpty()) {
-                    copy.addProperty(f, r.url(str(copy, f)));
-                }
-            }
-            out.add(copy);
-        }
-        return out;
-    }
-
-    private static List<JsonObject> list(JsonArray a) {
-        List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : a) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
     }
 
     private static JsonObject wrapObject(String name, JsonElement value) {

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -40,7 +39,7 @@ public class MallRoutes implements StandInServer.Routes {
         store = server.store();
         server.on("/phoneMobile/productPageList", this::productPageList);
         server.on("/app/xProduct/getOneProduct", this::getOneProduct);
-        server.on("/app/getProductOrderList", r -> Reply.ok(withUrls(r, cartView(cart(r.userId())))));
+        server.on("/app/getProductOrderList", r -> Reply.ok(r.withUrls(cartView(cart(r.userId())), "image")));
         server.on("/app/addProductOrder", this::addProductOrder);
         server.on("/app/deleteProductOrder", this::deleteProductOrder);
         server.on("/app/getGoPayProductList", this::getGoPayProductList);
@@ -48,7 +47,7 @@ public class MallRoutes implements StandInServer.Routes {
         server.on("/app/addProductOrderMain", this::addProductOrderMain);
         server.on("/app/addProductOrderMainFast", this::addProductOrderMainFast);
         server.on("/app/getProductOrderMainList", this::getProductOrderMainList);
-        server.on("/app/getProductOrderMain", r -> withOrder(r, o -> Reply.ok(withUrls(r, o))));
+        server.on("/app/getProductOrderMain", r -> withOrder(r, o -> Reply.ok(r.withUrls(o, "image"))));
         server.on("/app/updateProductOrderMainStatus", this::confirmReceipt);
         server.on("/app/wxSignProduct", r -> withUnpaidOrder(r, this::wxSign));
         server.on("/app/alipaySign", r -> withUnpaidOrder(r, this::alipaySign));
@@ -76,7 +75,7 @@ public class MallRoutes implements StandInServer.Routes {
             data.add(pick(e.getAsJsonObject(), "id", "name", "price", "image"));
         }
         page.add("dataList", data);
-        return Reply.old(withUrls(r, page));
+        return Reply.old(r.withUrls(page, "image"));
     }
 
     private Reply getOneProduct(Request r) {
@@ -87,7 +86,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject v = pick(p, "name", "image", "brief", "price", "num", "sales_num", "content", "max_num", "is_free", "weight");
         JsonObject line = cartLine(r.userId(), str(p, "id"));
         v.addProperty("nowNum", line == null ? 0 : (int) num(line, "num"));
-        return Reply.ok(withUrls(r, v));
+        return Reply.ok(r.withUrls(v, "image"));
     }
 
     private List<JsonObject> cart(String userId) {
@@ -172,7 +171,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.addProperty("sum", weight(lines));
         data.add("resultList", cartView(lines));
-        return Reply.ok(withUrls(r, data));
+        return Reply.ok(r.withUrls(data, "image"));
     }
 
     /** Shipping weight of cart lines: count times the product's weight, free-shipping products left out. */
@@ -287,7 +286,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.add("totalPage", page.get("totalPage"));
         data.add("resultList", page.get("dataList"));
-        return Reply.ok(withUrls(r, data));
+        return Reply.ok(r.withUrls(data, "image"));
     }
 
     private interface OrderReply {
@@ -413,22 +412,6 @@ public class MallRoutes implements StandInServer.Routes {
             }
         }
         return o;
-    }
-
-    /** A copy in which each "image" given as a path on this server is a full link to it. */
-    private static JsonElement withUrls(Request r, JsonElement e) {
-        JsonElement copy = e.deepCopy();
-        if (copy.isJsonArray()) {
-            for (int i = 0; i < copy.getAsJsonArray().size(); i++) {
-                copy.getAsJsonArray().set(i, withUrls(r, copy.getAsJsonArray().get(i)));
-            }
-        } else if (copy.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject().entrySet()) {
-                f.setValue("image".equals(f.getKey()) && f.getValue().isJsonPrimitive()
-                        ? new JsonPrimitive(r.url(f.getValue().getAsString())) : withUrls(r, f.getValue()));
-            }
-        }
-        return copy;
     }
 
     private static String hex(byte[] bytes) {

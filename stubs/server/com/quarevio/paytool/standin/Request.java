@@ -2,11 +2,14 @@
 // a form or multipart body, headers such as userId, and uploaded file parts with their bytes).
 package com.quarevio.paytool.standin;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +97,28 @@ public class Request {
     /** A link to this server: "/x" -> "http://127.0.0.1:port/x"; other values as they are. */
     public String url(String pathOrUrl) {
         return pathOrUrl.startsWith("/") ? base + pathOrUrl : pathOrUrl;
+    }
+
+    /** A copy of the data (JSON, or a list of it) with url() applied to each text of the given fields (all when none), at any depth. */
+    public JsonElement withUrls(Object data, String... fields) {
+        JsonElement copy = Reply.GSON.toJsonTree(data);
+        link(copy, Arrays.asList(fields));
+        return copy;
+    }
+
+    private void link(JsonElement e, List<String> fields) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(item -> link(item, fields));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isString()
+                        && (fields.isEmpty() || fields.contains(f.getKey()))) {
+                    f.setValue(new JsonPrimitive(url(f.getValue().getAsString())));
+                } else {
+                    link(f.getValue(), fields);
+                }
+            }
+        }
     }
 
     /** Parameters and file names for the log line, each value cut short. */
