@@ -11,8 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
@@ -287,7 +285,7 @@ public class AccountRoutes implements StandInServer.Routes {
         JsonObject card = new JsonObject();
         card.addProperty("user_id", str(u, "id"));
         card.addProperty("state", 1);
-        card.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        card.addProperty("createtime", Store.now());
         return store.add("cards", card);
     }
 

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 
@@ -132,7 +131,7 @@ public class HomeRoutes implements StandInServer.Routes {
         a.addProperty("phone", r.param("phoneNum"));
         a.addProperty("identity_id", r.param("accountNo"));
         a.addProperty("status", 1);
-        a.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        a.addProperty("createtime", Store.now());
         store.add("creditApplications", a);
         return Reply.oldStyle("000", "提交成功", null, "url", str(bank, "applyUrl"));
     }
@@ -148,7 +147,7 @@ public class HomeRoutes implements StandInServer.Routes {
         for (JsonObject a : applications(r)) {
             JsonObject item = new JsonObject();
             item.addProperty("bank_name", str(a, "bank_name"));
-            item.addProperty("apply_time", LocalDateTime.parse(str(a, "createtime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            item.addProperty("apply_time", LocalDateTime.parse(str(a, "createtime"), Store.TIME)
                     .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             item.addProperty("user_name", str(a, "name"));
             item.addProperty("user_phone", str(a, "phone"));

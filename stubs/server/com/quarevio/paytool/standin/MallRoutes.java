@@ -12,8 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -25,7 +23,6 @@ import static com.quarevio.paytool.standin.Store.num;
 import static com.quarevio.paytool.standin.Store.str;
 
 public class MallRoutes implements StandInServer.Routes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Address request parameter -> stored field. */
     private static final String[][] ADDRESS_FIELDS = {{"address", "address"}, {"isDefault", "is_default"},
             {"provinceName", "province_name"}, {"provinceId", "province_id"}, {"cityName", "city_name"},
@@ -257,13 +254,13 @@ public class MallRoutes implements StandInServer.Routes {
                 province = str(rate, "province");
             }
         }
-        LocalDateTime now = LocalDateTime.now();
+        String now = Store.now();
         JsonObject order = new JsonObject();
         order.addProperty("account_id", r.param("accountId"));
         order.addProperty("total", Math.round(total * 100) / 100.0);
         order.addProperty("freight", deliveryType == 0 ? freight(province, weight) : 0);
         order.addProperty("status", 0);
-        order.addProperty("createtime", now.format(TIME));
+        order.addProperty("createtime", now);
         order.addProperty("paytime", "");
         order.addProperty("paytype", 0);
         order.addProperty("courier_name", "");
@@ -274,7 +271,7 @@ public class MallRoutes implements StandInServer.Routes {
         order.addProperty("linkaddress", linkaddress);
         order.add("productOrderlist", items);
         store.add("orders", order);
-        order.addProperty("order_code", "SO" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + str(order, "id"));
+        order.addProperty("order_code", "SO" + now.replaceAll("\\D", "") + str(order, "id"));
         return order;
     }
 
@@ -355,7 +352,7 @@ public class MallRoutes implements StandInServer.Routes {
         biz.addProperty("subject", "商城订单" + str(o, "order_code"));
         biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
         String content = "app_id=" + str(settings, "alipayAppId") + "&biz_content=" + biz + "&charset=utf-8"
-                + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + LocalDateTime.now().format(TIME) + "&version=1.0";
+                + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + Store.now() + "&version=1.0";
         String sign = hex(MessageDigest.getInstance("SHA-256").digest((content + str(settings, "payKey")).getBytes(StandardCharsets.UTF_8)));
         return Reply.ok(content + "&sign=" + sign);
     }

@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -122,7 +120,7 @@ public class MerchantRoutes implements StandInServer.Routes {
         m.addProperty("linkName", r.param("settleName"));
         m.addProperty("snCode", r.param("posTerminalNo"));
         m.addProperty("status", 0);
-        m.addProperty("createtime", now());
+        m.addProperty("createtime", Store.now());
         store.add("merchants", m);
         machine.addProperty("merchantId", str(m, "id"));
         machine.addProperty("state", 1);
@@ -236,7 +234,7 @@ public class MerchantRoutes implements StandInServer.Routes {
         m.addProperty("phone", r.param("busPhone"));
         m.addProperty("snCode", r.param("machineSnCode"));
         m.addProperty("status", 0);
-        m.addProperty("createtime", now());
+        m.addProperty("createtime", Store.now());
         store.add("merchants", m);
         hk.addProperty("step", 4);
         JsonObject data = new JsonObject();
@@ -275,9 +273,5 @@ public class MerchantRoutes implements StandInServer.Routes {
             return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         }
         return new String(cipher.doFinal(Base64.getDecoder().decode(text.trim())), StandardCharsets.UTF_8);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

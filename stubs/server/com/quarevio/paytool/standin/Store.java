@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class Store {
+
+    /** The server's time stamps. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final JsonObject root;
     /** Uploaded files by key (Qiniu uploads, uploadFile), served at /qn/<key>. */
@@ -107,6 +112,11 @@ public class Store {
     public boolean remove(String list, String id) {
         JsonObject o = find(list, id);
         return o != null && list(list).remove(o);
+    }
+
+    /** Now, as a time stamp. */
+    public static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** The field as text; "" when absent or null. */

@@ -10,8 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -158,7 +156,7 @@ public class WalletRoutes implements StandInServer.Routes {
             wallets.add(w);
         }
         double cashFee = num(store.object("settings"), "cashFee");
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = Store.now();
         int i = 0;
         for (Map.Entry<String, Double> a : amounts.entrySet()) {
             double money = a.getValue();

@@ -6,8 +6,6 @@ package com.quarevio.paytool.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -125,7 +123,7 @@ public class WorkRoutes implements StandInServer.Routes {
             }
             chosen.add(m);
         }
-        String now = now();
+        String now = Store.now();
         for (JsonObject m : chosen) {
             m.addProperty("userId", str(agent, "id"));
             m.addProperty("superiorUserId", caller);
@@ -274,7 +272,7 @@ public class WorkRoutes implements StandInServer.Routes {
     /** An agent's merchant count and this month's transaction volume. */
     private Reply agentXMInfo(Request r) {
         String id = r.param("id");
-        String month = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM"));
+        String month = Store.now().substring(0, 7);
         JsonObject o = new JsonObject();
         o.addProperty("num", store.filter("merchants", m -> id.equals(str(m, "userId"))).size());
         o.addProperty("total", Store.sum(store.filter("transactions",
@@ -329,11 +327,5 @@ public class WorkRoutes implements StandInServer.Routes {
         page.addProperty("xTransactionDataTotal", String.format("%.2f", Store.sum(rows, "tradeAmount")));
         page.addProperty("xTransactionDataCount", String.valueOf(rows.size()));
         return Reply.old(page);
-    }
-
-    // ---- helpers
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
