@@ -257,7 +257,7 @@ public class MallRoutes implements StandInServer.Routes {
         String now = Store.now();
         JsonObject order = new JsonObject();
         order.addProperty("account_id", r.param("accountId"));
-        order.addProperty("total", Math.round(total * 100) / 100.0);
+        order.addProperty("total", Store.round(total));
         order.addProperty("freight", deliveryType == 0 ? freight(province, weight) : 0);
         order.addProperty("status", 0);
         order.addProperty("createtime", now);

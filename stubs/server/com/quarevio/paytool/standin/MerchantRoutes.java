@@ -138,7 +138,7 @@ public class MerchantRoutes implements StandInServer.Routes {
         for (String f : new String[]{"provCode", "cityCode", "areaCode", "bankCardProvCode", "bankCardCityCode"}) {
             d.addProperty(f + "CN", str(regions, str(m, f)));
         }
-        d.addProperty("machineTypeCN", str(store.find("machineTypes", str(m, "machineTypeId")), "name"));
+        d.addProperty("machineTypeCN", store.brandName(str(m, "machineTypeId")));
         d.addProperty("productTypeCN", str(store.find("productTypes", str(m, "productTypeId")), "name"));
         d.addProperty("mccName", str(m, "bizScope"));
         d.addProperty("rate", Store.num(m, "qybRate"));

@@ -54,18 +54,11 @@ public class PerformanceRoutes implements StandInServer.Routes {
 
     /** The date (the first 10 characters of the field) lies in starTime..endTime. */
     private static boolean inRange(JsonObject o, String field, Request r) {
-        String day = str(o, field);
-        day = day.length() > 10 ? day.substring(0, 10) : day;
-        return !day.isEmpty() && day.compareTo(r.param("starTime")) >= 0
-                && (r.param("endTime").isEmpty() || day.compareTo(r.param("endTime")) <= 0);
+        return Store.inRange(o, field, r.param("starTime"), r.param("endTime"));
     }
 
     private static String money(double amount) {
         return String.format("%.2f", amount);
-    }
-
-    private String brandName(String id) {
-        return str(store.find("machineTypes", id), "name");
     }
 
     private Reply performance(Request r, Set<String> users) {
@@ -82,7 +75,7 @@ public class PerformanceRoutes implements StandInServer.Routes {
         for (Map.Entry<String, Double> e : volume.entrySet()) {
             JsonObject b = new JsonObject();
             b.addProperty("id", e.getKey());
-            b.addProperty("name", brandName(e.getKey()));
+            b.addProperty("name", store.brandName(e.getKey()));
             b.addProperty("total", money(e.getValue()));
             byBrand.add(b);
         }
@@ -93,7 +86,7 @@ public class PerformanceRoutes implements StandInServer.Routes {
         JsonArray newMerchants = new JsonArray();
         for (Map.Entry<String, Integer> e : opened.entrySet()) {
             JsonObject b = new JsonObject();
-            b.addProperty("name", brandName(e.getKey()));
+            b.addProperty("name", store.brandName(e.getKey()));
             b.addProperty("total", e.getValue());
             newMerchants.add(b);
         }

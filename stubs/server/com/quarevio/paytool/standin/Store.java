@@ -87,6 +87,11 @@ public class Store {
         return findBy(list, "id", id);
     }
 
+    /** The name of the brand (machine type) with this id; "" if none. */
+    public String brandName(String id) {
+        return str(find("machineTypes", id), "name");
+    }
+
     /** One more than the largest numeric id in the collection. */
     public long nextId(String list) {
         long max = 0;
@@ -131,6 +136,18 @@ public class Store {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Rounded to cents. */
+    public static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** The date (the first 10 characters of the field) lies in from..to, both days included, an empty end meaning up to now. */
+    public static boolean inRange(JsonObject o, String field, String from, String to) {
+        String day = str(o, field);
+        day = day.length() > 10 ? day.substring(0, 10) : day;
+        return !day.isEmpty() && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     public static double sum(List<JsonObject> items, String field) {

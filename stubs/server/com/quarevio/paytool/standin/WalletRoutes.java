@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.quarevio.paytool.standin.Store.num;
+import static com.quarevio.paytool.standin.Store.round;
 import static com.quarevio.paytool.standin.Store.str;
 
 public class WalletRoutes implements StandInServer.Routes {
@@ -201,7 +202,7 @@ public class WalletRoutes implements StandInServer.Routes {
         JsonArray list = new JsonArray();
         for (JsonElement e : page.getAsJsonArray("dataList")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("machineTypeName", str(store.find("machineTypes", str(item, "machineTypeId")), "name"));
+            item.addProperty("machineTypeName", store.brandName(str(item, "machineTypeId")));
             item.addProperty("invoice_photo", r.url(str(item, "invoice_photo")));
             list.add(item);
         }
@@ -234,9 +235,5 @@ public class WalletRoutes implements StandInServer.Routes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 }

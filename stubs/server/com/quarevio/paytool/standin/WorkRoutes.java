@@ -203,11 +203,10 @@ public class WorkRoutes implements StandInServer.Routes {
         String busType = r.param("busType");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : store.filter("merchants", o -> r.userId().equals(str(o, "userId")))) {
-            String day = str(m, "createtime").length() >= 10 ? str(m, "createtime").substring(0, 10) : "";
             boolean match = (status.isEmpty() || status.equals(str(m, "status")))
                     && (type.isEmpty() || type.equals(str(m, "machineTypeId")))
                     && (str(m, "companyName").contains(like) || str(m, "mercNo").contains(like))
-                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)
+                    && Store.inRange(m, "createtime", from, to)
                     && (busType.isEmpty() || busType.equals(String.valueOf((int) num(m, "busType"))))
                     && (r.param("miniRate").isEmpty() || num(m, "rate") >= Double.parseDouble(r.param("miniRate")))
                     && (r.param("maxRate").isEmpty() || num(m, "rate") <= Double.parseDouble(r.param("maxRate")));
@@ -226,7 +225,7 @@ public class WorkRoutes implements StandInServer.Routes {
     private JsonObject merchantView(JsonObject m) {
         JsonObject v = m.deepCopy();
         JsonObject machine = store.findBy("machines", "snCode", str(m, "snCode"));
-        v.addProperty("machineTypeCN", str(store.find("machineTypes", str(m, "machineTypeId")), "name"));
+        v.addProperty("machineTypeCN", store.brandName(str(m, "machineTypeId")));
         v.addProperty("machineSnCode", str(m, "snCode"));
         v.addProperty("busType", (int) num(m, "busType"));
         v.addProperty("rate", num(m, "rate"));
@@ -292,7 +291,7 @@ public class WorkRoutes implements StandInServer.Routes {
         months.forEach((month, amount) -> {
             JsonObject row = new JsonObject();
             row.addProperty("sum_month", month);
-            row.addProperty("amount", Math.round(amount * 100) / 100.0);
+            row.addProperty("amount", Store.round(amount));
             rows.add(row);
         });
         return Reply.old(Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)));
@@ -311,9 +310,8 @@ public class WorkRoutes implements StandInServer.Routes {
         String to = r.param("timeEnd");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : store.filter("transactions", o -> r.header("userId").equals(str(o, "userId")))) {
-            String day = str(t, "tradeDate").substring(0, 10);
             boolean match = (str(t, "shopName").contains(like) || str(t, "cardNo").contains(like) || str(t, "snCode").contains(like))
-                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+                    && Store.inRange(t, "tradeDate", from, to);
             for (String[] f : TRADE_FILTERS) {
                 match &= r.param(f[0]).isEmpty() || r.param(f[0]).equals(str(t, f[1]));
             }
