@@ -130,19 +130,18 @@ public class MallRoutes implements StandInServer.Routes {
             if (count < 1 || count > num(p, "max_num")) {
                 return Reply.fail("该商品最多购买" + (int) num(p, "max_num") + "件");
             }
+            in.addProperty("num", count); // the line's whole new count, kept once all lines are checked
         }
         for (JsonElement e : lines) {
             JsonObject in = e.getAsJsonObject();
             JsonObject line = cartLine(str(in, "accountId"), str(in, "productId"));
-            boolean adds = in.get("num").getAsJsonPrimitive().isString();
             if (line == null) {
                 line = new JsonObject();
                 line.addProperty("account_id", str(in, "accountId"));
                 line.addProperty("product_id", str(in, "productId"));
-                line.addProperty("num", 0);
                 store.add("productOrders", line);
             }
-            line.addProperty("num", (int) num(in, "num") + (adds ? (int) num(line, "num") : 0));
+            line.addProperty("num", (int) num(in, "num"));
         }
         return Reply.ok(null);
     }
