@@ -29,7 +29,7 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/app/getInformationTypeName", r -> Reply.ok(store.all("informationTypes")));
         server.on("/app/getSysConfigList", this::qualifications);
         server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
-        server.on("/credit/getCreditBankList", r -> Reply.old(banks(r)));
+        server.on("/credit/getCreditBankList", r -> Reply.old(banks()));
         server.on("/credit/submitApplication", this::submitApplication);
         server.on("/credit/findResultByOrder", this::findResultByOrder);
         server.on("/phoneMobile/extensionImageList", r -> Reply.old(r.withUrls(store.filter("extensionImages",
@@ -105,7 +105,7 @@ public class HomeRoutes implements StandInServer.Routes {
 
     // ---- card referral: banks, applications, earnings
 
-    private JsonArray banks(Request r) {
+    private JsonArray banks() {
         JsonArray list = new JsonArray();
         for (JsonObject b : store.all("creditBanks")) {
             JsonObject item = b.deepCopy();

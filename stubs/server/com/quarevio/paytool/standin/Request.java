@@ -23,13 +23,11 @@ public class Request {
     public static class FilePart {
         public final String name;
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        FilePart(String name, String filename, String contentType, byte[] bytes) {
+        FilePart(String name, String filename, byte[] bytes) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
@@ -174,7 +172,7 @@ public class Request {
             String name = find(head, "(?i)[;\\s]name=\"([^\"]*)\"");
             String filename = find(head, "(?i)filename=\"([^\"]*)\"");
             if (name != null && filename != null) {
-                files.put(name, new FilePart(name, filename, find(head, "(?i)content-type:\\s*([^\\r\\n]+)"), content));
+                files.put(name, new FilePart(name, filename, content));
             } else if (name != null) {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }
