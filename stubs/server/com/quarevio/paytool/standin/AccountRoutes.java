@@ -26,8 +26,8 @@ import static com.quarevio.paytool.standin.Store.str;
 public class AccountRoutes implements StandInServer.Routes {
 
     /** SMS codes by phone + "#" + type, and the last code sent to each phone. */
-    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
-    private static final Map<String, String> LAST = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> last = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
     /** Request parameter -> settlement-card field. */
     private static final String[][] CARD_FIELDS = {{"bankAccountName", "bank_account_name"}, {"cardNumber", "card_number"},
@@ -38,15 +38,13 @@ public class AccountRoutes implements StandInServer.Routes {
     private Store store;
 
     /** The last SMS code sent to this phone (any type), or null. */
-    public static String lastCode(String phone) {
-        return LAST.get(phone);
+    public String lastCode(String phone) {
+        return last.get(phone);
     }
 
     @Override
     public void register(StandInServer server) {
         store = server.store();
-        CODES.clear(); // a new stand-in has sent no code yet
-        LAST.clear();
         server.on("/phoneMobile/initProgram", this::initProgram);
         server.on("/phoneMobile/findUserById", r -> withUser(store, r.userId(), u -> Reply.old(userView(u))));
         server.on("/phoneMobile/login", this::login);
@@ -92,14 +90,14 @@ public class AccountRoutes implements StandInServer.Routes {
             return Reply.oldFail("请输入正确的手机号");
         }
         String code = String.format("%04d", RANDOM.nextInt(10000));
-        CODES.put(phone + "#" + r.param("type"), code);
-        LAST.put(phone, code);
+        codes.put(phone + "#" + r.param("type"), code);
+        last.put(phone, code);
         System.out.println("[stand-in] SMS code for " + phone + " type " + r.param("type") + ": " + code);
         return Reply.old(new JsonObject());
     }
 
-    private static boolean codeOk(String phone, String type, String code) {
-        return !code.isEmpty() && code.equals(CODES.get(phone + "#" + type));
+    private boolean codeOk(String phone, String type, String code) {
+        return !code.isEmpty() && code.equals(codes.get(phone + "#" + type));
     }
 
     private Reply registerUser(Request r) {
@@ -114,7 +112,7 @@ public class AccountRoutes implements StandInServer.Routes {
         } else if (parent == null) {
             return Reply.oldFail("推荐码不存在");
         }
-        CODES.remove(mobile + "#1");
+        codes.remove(mobile + "#1");
         long id = store.nextId("users");
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
@@ -159,7 +157,7 @@ public class AccountRoutes implements StandInServer.Routes {
         } else if (r.param("password").isEmpty()) {
             return Reply.oldFail("请输入密码");
         }
-        CODES.remove(str(u, "phone") + "#" + type);
+        codes.remove(str(u, "phone") + "#" + type);
         u.addProperty("password", r.param("password"));
         return Reply.old(new JsonObject());
     }

@@ -28,9 +28,9 @@ public class StandInServer {
     }
 
     /** Every area's routes: adding an area is one line here. */
-    private static List<Routes> areas() {
+    private List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
-        areas.add(new AccountRoutes());
+        areas.add(account);
         areas.add(new MineRoutes());
         areas.add(new HomeRoutes());
         areas.add(new MallRoutes());
@@ -45,6 +45,7 @@ public class StandInServer {
     }
 
     private final Store store = Store.fromResource("seed.json");
+    private final AccountRoutes account = new AccountRoutes();
     private final Map<String, List<Route>> routes = new LinkedHashMap<>();
     private HttpServer http;
 
@@ -91,6 +92,11 @@ public class StandInServer {
 
     public Store store() {
         return store;
+    }
+
+    /** The last SMS code this server sent to the phone (any type), or null. */
+    public String lastCode(String phone) {
+        return account.lastCode(phone);
     }
 
     private synchronized void dispatch(HttpExchange ex) throws IOException {

@@ -14,7 +14,6 @@ import com.quarevio.paytool.controller.addmerchantperson.view.PersonBindCardActi
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonContactActivity;
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonInfomationActivity;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
-import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
 
@@ -45,8 +44,8 @@ public class PersonMerchantTest extends MerchantTestCase {
 
         type(contact, R.id.fastAMphone, PHONE);
         tap(contact, R.id.fastAMgetcode);
-        waitFor("an SMS code", () -> AccountRoutes.lastCode(PHONE) != null);
-        String code = AccountRoutes.lastCode(PHONE);
+        waitFor("an SMS code", () -> server.lastCode(PHONE) != null);
+        String code = server.lastCode(PHONE);
         type(contact, R.id.fastAMcode, "0000".equals(code) ? "1111" : "0000");
         waitFor("the wrong code refused", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color17));
@@ -129,8 +128,8 @@ public class PersonMerchantTest extends MerchantTestCase {
         PersonContactActivity contact = open(PersonContactActivity.class, new Intent());
         type(contact, R.id.fastAMphone, "13700000009");
         tap(contact, R.id.fastAMgetcode);
-        waitFor("an SMS code", () -> AccountRoutes.lastCode("13700000009") != null);
-        type(contact, R.id.fastAMcode, AccountRoutes.lastCode("13700000009"));
+        waitFor("an SMS code", () -> server.lastCode("13700000009") != null);
+        type(contact, R.id.fastAMcode, server.lastCode("13700000009"));
         waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color24));
         tap(contact, R.id.fastAMnext);

@@ -18,7 +18,6 @@ import com.quarevio.paytool.controller.entering.view.MerchantBusinessScopeActivi
 import com.quarevio.paytool.controller.entering.view.MyMerchantDetail02Activity;
 import com.quarevio.paytool.controller.entering.view.StoreInfoActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
-import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,8 +48,8 @@ public class QybMerchantTest extends MerchantTestCase {
 
         type(contact, R.id.phoneNumber, PHONE);
         tap(contact, R.id.getCode);
-        waitFor("an SMS code", () -> AccountRoutes.lastCode(PHONE) != null);
-        type(contact, R.id.codeNumber, AccountRoutes.lastCode(PHONE));
+        waitFor("an SMS code", () -> server.lastCode(PHONE) != null);
+        type(contact, R.id.codeNumber, server.lastCode(PHONE));
         waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.codeNumber)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color24));
         tap(contact, R.id.check);

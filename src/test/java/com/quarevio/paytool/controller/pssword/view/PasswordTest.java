@@ -11,7 +11,6 @@ import com.quarevio.paytool.controller.login.view.LoginTest;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.controller.mine.view.SecuritySettingsActivity;
-import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +32,7 @@ public class PasswordTest extends AppTestCase {
     private static void changeBySms(FindPasswordActivity screen, String phone, String password) {
         screen.findViewById(R.id.getCode02).performClick();
         waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        String code = AccountRoutes.lastCode(phone);
+        String code = server.lastCode(phone);
         type(screen, R.id.findPWPassWord, password);
         type(screen, R.id.findPWCode, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         waitFor("the wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -7,7 +7,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
-import com.quarevio.paytool.standin.AccountRoutes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +46,8 @@ public class RegisterTest extends AppTestCase {
         String phone = "13700000009";
         type(register, R.id.registerAccount, phone);
         register.findViewById(R.id.setCodeTime).performClick();
-        waitFor("the SMS code", () -> AccountRoutes.lastCode(phone) != null);
-        String code = AccountRoutes.lastCode(phone);
+        waitFor("the SMS code", () -> server.lastCode(phone) != null);
+        String code = server.lastCode(phone);
         type(register, R.id.registerPassWord, "abcdef");
         type(register, R.id.registerPassWord02, "abcdef");
 
