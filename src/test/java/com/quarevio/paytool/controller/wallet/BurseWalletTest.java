@@ -120,7 +120,7 @@ public class BurseWalletTest extends WalletTestCase {
         assertEquals("发票抬头有误", text(detail, R.id.wdrReason));
         assertEquals("500.0", text(detail, R.id.wdrMoney));
         assertEquals("示例POS", text(detail, R.id.tv_machine_type_name));
-        assertEquals("顺丰速运", text(detail, R.id.wdrExpressName));
+        assertEquals("示例快递", text(detail, R.id.wdrExpressName));
         click(detail, R.id.wdrInvoicePhoto);
         ImagePagerActivity photo = next(detail, ImagePagerActivity.class);
         assertArrayEquals(new String[]{server.base() + "/qn/invoice_demo.png"}, photo.getIntent().getStringArrayExtra("image_urls"));

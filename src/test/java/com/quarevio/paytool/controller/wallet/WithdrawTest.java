@@ -181,7 +181,7 @@ public class WithdrawTest extends WalletTestCase {
                     extras.getStringExtra("reteType"), extras.getStringExtra("money"),
                     extras.getStringExtra("machineTypeId"), extras.getStringExtra("accountType")));
 
-            ((EditText) express.findViewById(R.id.wdiCompanyName)).setText("顺丰速运");
+            ((EditText) express.findViewById(R.id.wdiCompanyName)).setText("示例快递");
             ((EditText) express.findViewById(R.id.wdiTrackingNumber)).setText("SF1000000002");
             click(express, R.id.wdiSubmit);
             assertEquals("请先选择发票图片", ShadowToast.getTextOfLatestToast());
@@ -207,7 +207,7 @@ public class WithdrawTest extends WalletTestCase {
             String photo = Store.str(made, "invoice_photo");
             assertTrue(photo, photo.startsWith(server.base() + "/qn/invoice_1_")
                     && server.store().files.containsKey(photo.substring(photo.lastIndexOf('/') + 1)));
-            assertEquals(Arrays.asList("1", "40.0", "38.8", "顺丰速运", "SF1000000002"), Arrays.asList(Store.str(made, "type"),
+            assertEquals(Arrays.asList("1", "40.0", "38.8", "示例快递", "SF1000000002"), Arrays.asList(Store.str(made, "type"),
                     Store.str(made, "amount_money"), Store.str(made, "realy_amount"), Store.str(made, "express_name"),
                     Store.str(made, "express_number")));
             assertEquals(before - 40, balance("1"), 0.001);

@@ -37,7 +37,7 @@ public class OrderTest extends MallTestCase {
         click(row(list, 1).findViewById(R.id.itemMyOrder));
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
         waitFor("the order", () -> text(detail, R.id.orderBianhao).equals("SO202406010958001"));
-        assertEquals("顺丰速运", text(detail, R.id.orderWuliu));
+        assertEquals("示例快递", text(detail, R.id.orderWuliu));
         assertEquals("¥ 6.0", text(detail, R.id.tv_freight));
         assertEquals(View.GONE, detail.findViewById(R.id.toPay).getVisibility());
 
