@@ -6,14 +6,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
@@ -29,8 +26,8 @@ import static com.quarevio.paytool.standin.Store.str;
 public class AccountRoutes implements StandInServer.Routes {
 
     /** SMS codes by phone + "#" + type, and the last code sent to each phone. */
-    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
-    private static final Map<String, String> LAST = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> last = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
     /** Request parameter -> settlement-card field. */
     private static final String[][] CARD_FIELDS = {{"bankAccountName", "bank_account_name"}, {"cardNumber", "card_number"},
@@ -41,17 +38,15 @@ public class AccountRoutes implements StandInServer.Routes {
     private Store store;
 
     /** The last SMS code sent to this phone (any type), or null. */
-    public static String lastCode(String phone) {
-        return LAST.get(phone);
+    public String lastCode(String phone) {
+        return last.get(phone);
     }
 
     @Override
     public void register(StandInServer server) {
         store = server.store();
-        CODES.clear(); // a new stand-in has sent no code yet
-        LAST.clear();
         server.on("/phoneMobile/initProgram", this::initProgram);
-        server.on("/phoneMobile/findUserById", r -> withUser(r.userId(), u -> Reply.old(userView(u))));
+        server.on("/phoneMobile/findUserById", r -> withUser(store, r.userId(), u -> Reply.old(userView(u))));
         server.on("/phoneMobile/login", this::login);
         server.on("/phoneMobile/findRecCode", r -> store.findBy("users", "recCode", r.param("recCode").trim()) == null
                 ? Reply.oldFail("推荐码不存在") : Reply.old(new JsonObject()));
@@ -74,14 +69,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply initProgram(Request r) {
-        JsonObject config = store.object("config").deepCopy();
-        for (Map.Entry<String, JsonElement> e : config.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString()) {
-                e.setValue(new JsonPrimitive(r.url(e.getValue().getAsString())));
-            }
-        }
-        JsonObject apk = config.getAsJsonObject("apkVersion");
-        apk.addProperty("apkurl", r.url(str(apk, "apkurl")));
+        JsonObject config = r.withUrls(store.object("config")).getAsJsonObject();
         config.addProperty("qnUrl", r.url("/qn/"));
         return Reply.old(config);
     }
@@ -102,14 +90,14 @@ public class AccountRoutes implements StandInServer.Routes {
             return Reply.oldFail("请输入正确的手机号");
         }
         String code = String.format("%04d", RANDOM.nextInt(10000));
-        CODES.put(phone + "#" + r.param("type"), code);
-        LAST.put(phone, code);
+        codes.put(phone + "#" + r.param("type"), code);
+        last.put(phone, code);
         System.out.println("[stand-in] SMS code for " + phone + " type " + r.param("type") + ": " + code);
         return Reply.old(new JsonObject());
     }
 
-    private static boolean codeOk(String phone, String type, String code) {
-        return !code.isEmpty() && code.equals(CODES.get(phone + "#" + type));
+    private boolean codeOk(String phone, String type, String code) {
+        return !code.isEmpty() && code.equals(codes.get(phone + "#" + type));
     }
 
     private Reply registerUser(Request r) {
@@ -124,7 +112,7 @@ public class AccountRoutes implements StandInServer.Routes {
         } else if (parent == null) {
             return Reply.oldFail("推荐码不存在");
         }
-        CODES.remove(mobile + "#1");
+        codes.remove(mobile + "#1");
         long id = store.nextId("users");
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
@@ -169,21 +157,21 @@ public class AccountRoutes implements StandInServer.Routes {
         } else if (r.param("password").isEmpty()) {
             return Reply.oldFail("请输入密码");
         }
-        CODES.remove(str(u, "phone") + "#" + type);
+        codes.remove(str(u, "phone") + "#" + type);
         u.addProperty("password", r.param("password"));
         return Reply.old(new JsonObject());
     }
 
     /** isAuthentication=1: the real-name form (goes to review, card saved); else nickName/headPortrait/gesturePassword, "" = unchanged. */
     private Reply editUser(Request r) {
-        return withUser(r.userId(), u -> {
+        return withUser(store, r.userId(), u -> {
             if ("1".equals(r.param("isAuthentication"))) {
                 for (String f : new String[]{"cardNo", "realName", "cardFront", "cardReverse", "cardHoldFront", "cardHoldReverse"}) {
                     u.addProperty(f, r.param(f));
                 }
                 u.addProperty("isAuthentication", 1);
                 u.addProperty("remark", "");
-                JsonObject card = cardOf(u);
+                JsonObject card = cardOf(store, u);
                 if (card == null) {
                     card = newCard(u);
                 }
@@ -202,8 +190,8 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply mySettlementCard(Request r) {
-        return withUser(r.userId(), u -> {
-            JsonObject card = cardOf(u);
+        return withUser(store, r.userId(), u -> {
+            JsonObject card = cardOf(store, u);
             if (card == null) {
                 return Reply.oldStyle("010", "暂无结算卡", null);
             }
@@ -215,7 +203,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply settlementCardUpdate(Request r) {
-        return withUser(r.userId(), u -> {
+        return withUser(store, r.userId(), u -> {
             JsonObject card;
             if (r.param("id").isEmpty()) {
                 card = newCard(u);
@@ -257,27 +245,36 @@ public class AccountRoutes implements StandInServer.Routes {
 
     // ---- users and cards
 
-    private interface UserReply {
+    interface UserReply {
         Reply apply(JsonObject user);
     }
 
-    private Reply withUser(String userId, UserReply then) {
+    static Reply withUser(Store store, String userId, UserReply then) {
         JsonObject u = store.find("users", userId);
         return u == null ? Reply.oldFail("用户不存在") : then.apply(u);
     }
 
     /** The user as the app reads it: no password; agentNum and merchantNum counted from the state. */
     private JsonObject userView(JsonObject u) {
+        return counts(store, withoutPassword(u), str(u, "id"), "agentNum", "merchantNum");
+    }
+
+    /** A copy of the user without the password. */
+    static JsonObject withoutPassword(JsonObject u) {
         JsonObject v = u.deepCopy();
         v.remove("password");
-        String id = str(u, "id");
-        v.addProperty("agentNum", store.filter("users", o -> id.equals(str(o, "parentId"))).size());
-        v.addProperty("merchantNum", store.filter("merchants", o -> id.equals(str(o, "userId"))).size());
         return v;
     }
 
+    /** o with the counts of the user's direct downline agents and of his merchants under the given names. */
+    static JsonObject counts(Store store, JsonObject o, String id, String agents, String merchants) {
+        o.addProperty(agents, store.filter("users", a -> id.equals(str(a, "parentId"))).size());
+        o.addProperty(merchants, store.filter("merchants", m -> id.equals(str(m, "userId"))).size());
+        return o;
+    }
+
     /** The user's settlement card (the latest), or null. */
-    private JsonObject cardOf(JsonObject u) {
+    static JsonObject cardOf(Store store, JsonObject u) {
         List<JsonObject> cards = store.filter("cards", c -> str(c, "user_id").equals(str(u, "id")));
         return cards.isEmpty() ? null : cards.get(cards.size() - 1);
     }
@@ -286,7 +283,7 @@ public class AccountRoutes implements StandInServer.Routes {
         JsonObject card = new JsonObject();
         card.addProperty("user_id", str(u, "id"));
         card.addProperty("state", 1);
-        card.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        card.addProperty("createtime", Store.now());
         return store.add("cards", card);
     }
 

@@ -1,16 +1,14 @@
 // Stand-in of the app's own server: the home, study and card-referral endpoints (pictures, pop-up
-// notices, documents, certificates, month/day counts, activity policies, card applications and
-// earnings, courses and study records).
+// notices, documents, certificates, month/day counts, card applications and earnings, courses and
+// study records).
 package com.quarevio.paytool.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 
@@ -31,12 +29,10 @@ public class HomeRoutes implements StandInServer.Routes {
         server.on("/app/getInformationTypeName", r -> Reply.ok(store.all("informationTypes")));
         server.on("/app/getSysConfigList", this::qualifications);
         server.on("/phoneMobile/sumCountByMonthByDay", this::sumCountByMonthByDay);
-        server.on("/app/activityAuth", "0002", this::activities);
-        server.on("/app/activityEdit", "0005", this::savePolicy);
-        server.on("/credit/getCreditBankList", r -> Reply.old(banks(r)));
+        server.on("/credit/getCreditBankList", r -> Reply.old(banks()));
         server.on("/credit/submitApplication", this::submitApplication);
         server.on("/credit/findResultByOrder", this::findResultByOrder);
-        server.on("/phoneMobile/extensionImageList", r -> Reply.old(images(r, store.filter("extensionImages",
+        server.on("/phoneMobile/extensionImageList", r -> Reply.old(r.withUrls(store.filter("extensionImages",
                 o -> str(o, "type").equals(r.param("type"))), "image")));
         server.on("/phoneMobile/creditNum", this::creditNum);
         server.on("/phoneMobile/creditCardPageList", this::creditCardPageList);
@@ -55,14 +51,14 @@ public class HomeRoutes implements StandInServer.Routes {
 
     /** position 0 banner, 3 service pictures, 4 top picture. */
     private Reply advertisements(Request r) {
-        return Reply.old(images(r, store.filter("advertisements", o -> str(o, "position").equals(r.param("position"))),
+        return Reply.old(r.withUrls(store.filter("advertisements", o -> str(o, "position").equals(r.param("position"))),
                 "img_path", "web_url"));
     }
 
     /** The pop-up notices; the reply holds only "data". */
     private Reply screenList(Request r) {
         JsonObject reply = new JsonObject();
-        reply.add("data", images(r, store.all("notices"), "webUrl"));
+        reply.add("data", r.withUrls(store.all("notices"), "webUrl"));
         return Reply.json(200, reply);
     }
 
@@ -71,7 +67,7 @@ public class HomeRoutes implements StandInServer.Routes {
                 || str(o, "typeId").equals(r.param("typeId")));
         list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
         JsonObject page = Store.page(list, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
-        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "imageone", "sendicon"));
+        page.add("dataList", r.withUrls(page.get("dataList"), "imageone", "sendicon"));
         return Reply.old(page);
     }
 
@@ -107,120 +103,9 @@ public class HomeRoutes implements StandInServer.Routes {
         return items.stream().filter(o -> str(o, dateField).startsWith(prefix)).count();
     }
 
-    // ---- brands and the work area's lists these jobs call
-
-    private static JsonObject targetCount(String name, long num, String status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("num", num);
-        o.addProperty("paramName", "isStandard");
-        o.addProperty("paramStatus", status);
-        return o;
-    }
-
-    // ---- activity policies: the platform sets the user's, the user sets each direct downline's
-
-    /** Activities (of a brand when machineTypeId is given): data[0].activityModelList. */
-    private Reply activities(Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject a : store.filter("activities", o -> r.param("machineTypeId").isEmpty()
-                || str(o, "machineTypeId").equals(r.param("machineTypeId")))) {
-            JsonObject item = a.deepCopy();
-            item.addProperty("activityId", str(a, "id"));
-            list.add(item);
-        }
-        return Reply.ok(wrap("activityModelList", list));
-    }
-
-    /** 0003: the policy set for model.userId on the activity. */
-    private Reply policy(Request r) {
-        JsonObject model = model(r);
-        JsonObject policy = policyOf(str(model, "activityId"), str(model, "userId"));
-        return policy == null ? Reply.fail("请联系上级代理商，您活动规则未配置") : Reply.ok(policy);
-    }
-
-    /** 0005: the user sets the policy assigned to a direct downline, within his own (checked before anything is kept). */
-    private Reply savePolicy(Request r) {
-        JsonObject model = model(r);
-        String activityId = str(model, "activityId");
-        String target = str(model, "userId");
-        JsonObject own = policyOf(activityId, r.userId());
-        JsonObject stored = policyOf(activityId, target);
-        if (own == null || stored == null || !isDownline(target, r.userId())) {
-            return Reply.fail("只能配置已分配该活动的直属下级");
-        }
-        JsonObject sent = first(model, "productPolicys");
-        JsonObject ownPolicy = first(own, "productPolicys");
-        if (Store.num(sent, "activationAmountReward") > Store.num(ownPolicy, "activationAmountReward")) {
-            return Reply.fail("激活奖励不能高于" + str(ownPolicy, "activationAmountReward"));
-        }
-        if (!str(model, "rewardMoneyOr").isEmpty() && Store.num(model, "rewardMoneyOr") > Store.num(own, "rewardMoneyOr")) {
-            return Reply.fail("奖励分润不能高于" + str(own, "rewardMoneyOr"));
-        }
-        JsonObject policy = stored.deepCopy();
-        JsonObject policyItem = first(policy, "productPolicys");
-        policyItem.addProperty("activationAmountReward", str(sent, "activationAmountReward"));
-        policyItem.addProperty("status", "1");
-        for (JsonElement e : sent.getAsJsonArray("productRulesConfigs")) {
-            JsonObject row = byId(policyItem.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
-            JsonObject cap = byId(ownPolicy.getAsJsonArray("productRulesConfigs"), str(e.getAsJsonObject(), "id"));
-            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "rewardMoney") > Store.num(cap, "rewardMoney")) {
-                return Reply.fail(str(cap, "timeRangeMin") + "至" + str(cap, "timeRangeMax") + "天档位不能高于" + str(cap, "rewardMoney"));
-            } else if (row != null) {
-                row.addProperty("rewardMoney", str(e.getAsJsonObject(), "rewardMoney"));
-            }
-        }
-        JsonObject rule = first(policy, "distributionRules");
-        JsonObject sentRule = model.getAsJsonObject("distributionRule");
-        for (JsonElement e : sentRule.getAsJsonArray("distributionRuleConfig")) {
-            JsonObject row = byId(rule.getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
-            JsonObject cap = byId(first(own, "distributionRules").getAsJsonArray("distributionRuleConfigs"), str(e.getAsJsonObject(), "id"));
-            if (row != null && cap != null && Store.num(e.getAsJsonObject(), "costRate") < Store.num(cap, "costRate")) {
-                return Reply.fail(str(cap, "cardName") + "结算价格不能低于" + str(cap, "costRate"));
-            } else if (row != null) {
-                row.addProperty("costRate", str(e.getAsJsonObject(), "costRate"));
-            }
-        }
-        rule.addProperty("status", "1");
-        policy.addProperty("rewardMoneyOr", str(model, "rewardMoneyOr"));
-        for (String field : policy.keySet()) {
-            stored.add(field, policy.get(field));
-        }
-        return Reply.ok(null);
-    }
-
-    private JsonObject policyOf(String activityId, String userId) {
-        List<JsonObject> found = store.filter("activityPolicies", o -> str(o, "activityId").equals(activityId)
-                && str(o, "userId").equals(userId));
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private boolean isDownline(String userId, String parentId) {
-        JsonObject u = store.find("users", userId);
-        return u != null && str(u, "parentId").equals(parentId);
-    }
-
-    private static JsonObject model(Request r) {
-        return new JsonParser().parse(r.param("model").isEmpty() ? "{}" : r.param("model")).getAsJsonObject();
-    }
-
-    private static JsonObject first(JsonObject o, String list) {
-        JsonArray a = o.getAsJsonArray(list);
-        return a == null || a.size() == 0 ? new JsonObject() : a.get(0).getAsJsonObject();
-    }
-
-    private static JsonObject byId(JsonArray a, String id) {
-        for (JsonElement e : a) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     // ---- card referral: banks, applications, earnings
 
-    private JsonArray banks(Request r) {
+    private JsonArray banks() {
         JsonArray list = new JsonArray();
         for (JsonObject b : store.all("creditBanks")) {
             JsonObject item = b.deepCopy();
@@ -246,13 +131,9 @@ public class HomeRoutes implements StandInServer.Routes {
         a.addProperty("phone", r.param("phoneNum"));
         a.addProperty("identity_id", r.param("accountNo"));
         a.addProperty("status", 1);
-        a.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        a.addProperty("createtime", Store.now());
         store.add("creditApplications", a);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("succeed", "000");
-        reply.addProperty("sucInfo", "提交成功");
-        reply.addProperty("url", str(bank, "applyUrl"));
-        return Reply.json(200, reply);
+        return Reply.oldStyle("000", "提交成功", null, "url", str(bank, "applyUrl"));
     }
 
     private List<JsonObject> applications(Request r) {
@@ -266,7 +147,7 @@ public class HomeRoutes implements StandInServer.Routes {
         for (JsonObject a : applications(r)) {
             JsonObject item = new JsonObject();
             item.addProperty("bank_name", str(a, "bank_name"));
-            item.addProperty("apply_time", LocalDateTime.parse(str(a, "createtime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            item.addProperty("apply_time", LocalDateTime.parse(str(a, "createtime"), Store.TIME)
                     .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             item.addProperty("user_name", str(a, "name"));
             item.addProperty("user_phone", str(a, "phone"));
@@ -317,7 +198,7 @@ public class HomeRoutes implements StandInServer.Routes {
             return Reply.oldFail("课程不存在");
         }
         course.addProperty("click_num", (int) Store.num(course, "click_num") + 1);
-        JsonObject detail = images(r, List.of(course), "image", "video_url", "webUrl").get(0).getAsJsonObject();
+        JsonObject detail = r.withUrls(course, "image", "video_url", "webUrl").getAsJsonObject();
         detail.addProperty("isFlow", studyRecord(r.userId(), "0", r.param("id")) == null ? 0 : 1);
         return Reply.old(wrapObject("onlineDetail", detail));
     }
@@ -357,37 +238,8 @@ public class HomeRoutes implements StandInServer.Routes {
     /** A page (pageNumber, pageSize) of copies, with this server's links made whole. */
     private static JsonObject page(Request r, List<JsonObject> items) {
         JsonObject page = Store.page(items, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
-        page.add("dataList", images(r, list(page.getAsJsonArray("dataList")), "image", "webUrl"));
+        page.add("dataList", r.withUrls(page.get("dataList"), "image", "webUrl"));
         return page;
-    }
-
-    /** Copies of the items with the given link fields pointing at this server ("/x" -> "http://host/x"). */
-    private static JsonArray images(Request r, List<JsonObject> items, String... fields) {
-        JsonArray out = new JsonArray();
-        for (JsonObject o : items) {
-            JsonObject copy = o.deepCopy();
-            for (String f : fields) {
-                if (!str(copy, f).isEmpty()) {
-                    copy.addProperty(f, r.url(str(copy, f)));
-                }
-            }
-            out.add(copy);
-        }
-        return out;
-    }
-
-    private static List<JsonObject> list(JsonArray a) {
-        List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonElement e : a) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static JsonArray wrap(String name, JsonArray list) {
-        JsonArray data = new JsonArray();
-        data.add(wrapObject(name, list));
-        return data;
     }
 
     private static JsonObject wrapObject(String name, JsonElement value) {

@@ -9,12 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -26,7 +23,6 @@ import static com.quarevio.paytool.standin.Store.num;
 import static com.quarevio.paytool.standin.Store.str;
 
 public class MallRoutes implements StandInServer.Routes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Address request parameter -> stored field. */
     private static final String[][] ADDRESS_FIELDS = {{"address", "address"}, {"isDefault", "is_default"},
             {"provinceName", "province_name"}, {"provinceId", "province_id"}, {"cityName", "city_name"},
@@ -40,7 +36,7 @@ public class MallRoutes implements StandInServer.Routes {
         store = server.store();
         server.on("/phoneMobile/productPageList", this::productPageList);
         server.on("/app/xProduct/getOneProduct", this::getOneProduct);
-        server.on("/app/getProductOrderList", r -> Reply.ok(withUrls(r, cartView(cart(r.userId())))));
+        server.on("/app/getProductOrderList", r -> Reply.ok(r.withUrls(cartView(cart(r.userId())), "image")));
         server.on("/app/addProductOrder", this::addProductOrder);
         server.on("/app/deleteProductOrder", this::deleteProductOrder);
         server.on("/app/getGoPayProductList", this::getGoPayProductList);
@@ -48,7 +44,7 @@ public class MallRoutes implements StandInServer.Routes {
         server.on("/app/addProductOrderMain", this::addProductOrderMain);
         server.on("/app/addProductOrderMainFast", this::addProductOrderMainFast);
         server.on("/app/getProductOrderMainList", this::getProductOrderMainList);
-        server.on("/app/getProductOrderMain", r -> withOrder(r, o -> Reply.ok(withUrls(r, o))));
+        server.on("/app/getProductOrderMain", r -> withOrder(r, o -> Reply.ok(r.withUrls(o, "image"))));
         server.on("/app/updateProductOrderMainStatus", this::confirmReceipt);
         server.on("/app/wxSignProduct", r -> withUnpaidOrder(r, this::wxSign));
         server.on("/app/alipaySign", r -> withUnpaidOrder(r, this::alipaySign));
@@ -76,7 +72,7 @@ public class MallRoutes implements StandInServer.Routes {
             data.add(pick(e.getAsJsonObject(), "id", "name", "price", "image"));
         }
         page.add("dataList", data);
-        return Reply.old(withUrls(r, page));
+        return Reply.old(r.withUrls(page, "image"));
     }
 
     private Reply getOneProduct(Request r) {
@@ -87,7 +83,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject v = pick(p, "name", "image", "brief", "price", "num", "sales_num", "content", "max_num", "is_free", "weight");
         JsonObject line = cartLine(r.userId(), str(p, "id"));
         v.addProperty("nowNum", line == null ? 0 : (int) num(line, "num"));
-        return Reply.ok(withUrls(r, v));
+        return Reply.ok(r.withUrls(v, "image"));
     }
 
     private List<JsonObject> cart(String userId) {
@@ -134,19 +130,18 @@ public class MallRoutes implements StandInServer.Routes {
             if (count < 1 || count > num(p, "max_num")) {
                 return Reply.fail("该商品最多购买" + (int) num(p, "max_num") + "件");
             }
+            in.addProperty("num", count); // the line's whole new count, kept once all lines are checked
         }
         for (JsonElement e : lines) {
             JsonObject in = e.getAsJsonObject();
             JsonObject line = cartLine(str(in, "accountId"), str(in, "productId"));
-            boolean adds = in.get("num").getAsJsonPrimitive().isString();
             if (line == null) {
                 line = new JsonObject();
                 line.addProperty("account_id", str(in, "accountId"));
                 line.addProperty("product_id", str(in, "productId"));
-                line.addProperty("num", 0);
                 store.add("productOrders", line);
             }
-            line.addProperty("num", (int) num(in, "num") + (adds ? (int) num(line, "num") : 0));
+            line.addProperty("num", (int) num(in, "num"));
         }
         return Reply.ok(null);
     }
@@ -172,7 +167,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.addProperty("sum", weight(lines));
         data.add("resultList", cartView(lines));
-        return Reply.ok(withUrls(r, data));
+        return Reply.ok(r.withUrls(data, "image"));
     }
 
     /** Shipping weight of cart lines: count times the product's weight, free-shipping products left out. */
@@ -258,13 +253,13 @@ public class MallRoutes implements StandInServer.Routes {
                 province = str(rate, "province");
             }
         }
-        LocalDateTime now = LocalDateTime.now();
+        String now = Store.now();
         JsonObject order = new JsonObject();
         order.addProperty("account_id", r.param("accountId"));
-        order.addProperty("total", Math.round(total * 100) / 100.0);
+        order.addProperty("total", Store.round(total));
         order.addProperty("freight", deliveryType == 0 ? freight(province, weight) : 0);
         order.addProperty("status", 0);
-        order.addProperty("createtime", now.format(TIME));
+        order.addProperty("createtime", now);
         order.addProperty("paytime", "");
         order.addProperty("paytype", 0);
         order.addProperty("courier_name", "");
@@ -275,7 +270,7 @@ public class MallRoutes implements StandInServer.Routes {
         order.addProperty("linkaddress", linkaddress);
         order.add("productOrderlist", items);
         store.add("orders", order);
-        order.addProperty("order_code", "SO" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + str(order, "id"));
+        order.addProperty("order_code", "SO" + now.replaceAll("\\D", "") + str(order, "id"));
         return order;
     }
 
@@ -287,7 +282,7 @@ public class MallRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.add("totalPage", page.get("totalPage"));
         data.add("resultList", page.get("dataList"));
-        return Reply.ok(withUrls(r, data));
+        return Reply.ok(r.withUrls(data, "image"));
     }
 
     private interface OrderReply {
@@ -356,7 +351,7 @@ public class MallRoutes implements StandInServer.Routes {
         biz.addProperty("subject", "商城订单" + str(o, "order_code"));
         biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
         String content = "app_id=" + str(settings, "alipayAppId") + "&biz_content=" + biz + "&charset=utf-8"
-                + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + LocalDateTime.now().format(TIME) + "&version=1.0";
+                + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + Store.now() + "&version=1.0";
         String sign = hex(MessageDigest.getInstance("SHA-256").digest((content + str(settings, "payKey")).getBytes(StandardCharsets.UTF_8)));
         return Reply.ok(content + "&sign=" + sign);
     }
@@ -413,22 +408,6 @@ public class MallRoutes implements StandInServer.Routes {
             }
         }
         return o;
-    }
-
-    /** A copy in which each "image" given as a path on this server is a full link to it. */
-    private static JsonElement withUrls(Request r, JsonElement e) {
-        JsonElement copy = e.deepCopy();
-        if (copy.isJsonArray()) {
-            for (int i = 0; i < copy.getAsJsonArray().size(); i++) {
-                copy.getAsJsonArray().set(i, withUrls(r, copy.getAsJsonArray().get(i)));
-            }
-        } else if (copy.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject().entrySet()) {
-                f.setValue("image".equals(f.getKey()) && f.getValue().isJsonPrimitive()
-                        ? new JsonPrimitive(r.url(f.getValue().getAsString())) : withUrls(r, f.getValue()));
-            }
-        }
-        return copy;
     }
 
     private static String hex(byte[] bytes) {

@@ -54,18 +54,11 @@ public class PerformanceRoutes implements StandInServer.Routes {
 
     /** The date (the first 10 characters of the field) lies in starTime..endTime. */
     private static boolean inRange(JsonObject o, String field, Request r) {
-        String day = str(o, field);
-        day = day.length() > 10 ? day.substring(0, 10) : day;
-        return !day.isEmpty() && day.compareTo(r.param("starTime")) >= 0
-                && (r.param("endTime").isEmpty() || day.compareTo(r.param("endTime")) <= 0);
+        return Store.inRange(o, field, r.param("starTime"), r.param("endTime"));
     }
 
     private static String money(double amount) {
         return String.format("%.2f", amount);
-    }
-
-    private String brandName(String id) {
-        return str(store.find("machineTypes", id), "name");
     }
 
     private Reply performance(Request r, Set<String> users) {
@@ -82,7 +75,7 @@ public class PerformanceRoutes implements StandInServer.Routes {
         for (Map.Entry<String, Double> e : volume.entrySet()) {
             JsonObject b = new JsonObject();
             b.addProperty("id", e.getKey());
-            b.addProperty("name", brandName(e.getKey()));
+            b.addProperty("name", store.brandName(e.getKey()));
             b.addProperty("total", money(e.getValue()));
             byBrand.add(b);
         }
@@ -93,7 +86,7 @@ public class PerformanceRoutes implements StandInServer.Routes {
         JsonArray newMerchants = new JsonArray();
         for (Map.Entry<String, Integer> e : opened.entrySet()) {
             JsonObject b = new JsonObject();
-            b.addProperty("name", brandName(e.getKey()));
+            b.addProperty("name", store.brandName(e.getKey()));
             b.addProperty("total", e.getValue());
             newMerchants.add(b);
         }
@@ -101,14 +94,12 @@ public class PerformanceRoutes implements StandInServer.Routes {
         for (JsonObject u : agents) {
             if (like.isEmpty() || str(u, "realName").contains(like) || str(u, "account").contains(like)
                     || str(u, "recCode").contains(like)) {
-                String id = str(u, "id");
                 JsonObject a = new JsonObject();
                 a.addProperty("real_name", str(u, "realName"));
                 a.add("is_authentication", u.get("isAuthentication"));
                 a.addProperty("account", str(u, "account"));
                 a.addProperty("rec_code", str(u, "recCode"));
-                a.addProperty("agent_num", store.filter("users", o -> id.equals(str(o, "parentId"))).size());
-                a.addProperty("merchant_num", store.filter("merchants", o -> id.equals(str(o, "userId"))).size());
+                AccountRoutes.counts(store, a, str(u, "id"), "agent_num", "merchant_num");
                 a.addProperty("head_portrait", str(u, "headPortrait"));
                 newAgents.add(a);
             }

@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class Store {
+
+    /** The server's time stamps. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final JsonObject root;
     /** Uploaded files by key (Qiniu uploads, uploadFile), served at /qn/<key>. */
@@ -82,6 +87,11 @@ public class Store {
         return findBy(list, "id", id);
     }
 
+    /** The name of the brand (machine type) with this id; "" if none. */
+    public String brandName(String id) {
+        return str(find("machineTypes", id), "name");
+    }
+
     /** One more than the largest numeric id in the collection. */
     public long nextId(String list) {
         long max = 0;
@@ -109,6 +119,11 @@ public class Store {
         return o != null && list(list).remove(o);
     }
 
+    /** Now, as a time stamp. */
+    public static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
     /** The field as text; "" when absent or null. */
     public static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
@@ -121,6 +136,18 @@ public class Store {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Rounded to cents. */
+    public static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** The date (the first 10 characters of the field) lies in from..to, both days included, an empty end meaning up to now. */
+    public static boolean inRange(JsonObject o, String field, String from, String to) {
+        String day = str(o, field);
+        day = day.length() > 10 ? day.substring(0, 10) : day;
+        return !day.isEmpty() && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     public static double sum(List<JsonObject> items, String field) {

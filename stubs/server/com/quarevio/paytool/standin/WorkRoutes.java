@@ -6,8 +6,6 @@ package com.quarevio.paytool.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -69,7 +67,7 @@ public class WorkRoutes implements StandInServer.Routes {
             b.addProperty("activated", count(ofType, inState(2)));
             brands.add(b);
         }
-        return withSize(brands, size);
+        return Reply.oldStyle("000", "成功", brands, "dataSize", size);
     }
 
     private Reply machineList(Request r) {
@@ -87,7 +85,7 @@ public class WorkRoutes implements StandInServer.Routes {
                 rows.add(machineView(m));
             }
         }
-        return withSize(Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)), size);
+        return Reply.oldStyle("000", "成功", Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)), "dataSize", size);
     }
 
     /** A machine as the machine lists read it. */
@@ -125,7 +123,7 @@ public class WorkRoutes implements StandInServer.Routes {
             }
             chosen.add(m);
         }
-        String now = now();
+        String now = Store.now();
         for (JsonObject m : chosen) {
             m.addProperty("userId", str(agent, "id"));
             m.addProperty("superiorUserId", caller);
@@ -205,11 +203,10 @@ public class WorkRoutes implements StandInServer.Routes {
         String busType = r.param("busType");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : store.filter("merchants", o -> r.userId().equals(str(o, "userId")))) {
-            String day = str(m, "createtime").length() >= 10 ? str(m, "createtime").substring(0, 10) : "";
             boolean match = (status.isEmpty() || status.equals(str(m, "status")))
                     && (type.isEmpty() || type.equals(str(m, "machineTypeId")))
                     && (str(m, "companyName").contains(like) || str(m, "mercNo").contains(like))
-                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)
+                    && Store.inRange(m, "createtime", from, to)
                     && (busType.isEmpty() || busType.equals(String.valueOf((int) num(m, "busType"))))
                     && (r.param("miniRate").isEmpty() || num(m, "rate") >= Double.parseDouble(r.param("miniRate")))
                     && (r.param("maxRate").isEmpty() || num(m, "rate") <= Double.parseDouble(r.param("maxRate")));
@@ -228,7 +225,7 @@ public class WorkRoutes implements StandInServer.Routes {
     private JsonObject merchantView(JsonObject m) {
         JsonObject v = m.deepCopy();
         JsonObject machine = store.findBy("machines", "snCode", str(m, "snCode"));
-        v.addProperty("machineTypeCN", str(store.find("machineTypes", str(m, "machineTypeId")), "name"));
+        v.addProperty("machineTypeCN", store.brandName(str(m, "machineTypeId")));
         v.addProperty("machineSnCode", str(m, "snCode"));
         v.addProperty("busType", (int) num(m, "busType"));
         v.addProperty("rate", num(m, "rate"));
@@ -263,8 +260,7 @@ public class WorkRoutes implements StandInServer.Routes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.filter("users", o -> r.userId().equals(str(o, "parentId")))) {
             if (nameOf(u).contains(like) || str(u, "phone").contains(like) || str(u, "nickName").contains(like)) {
-                JsonObject v = u.deepCopy();
-                v.remove("password");
+                JsonObject v = AccountRoutes.withoutPassword(u);
                 v.remove("gesturePassword");
                 rows.add(v);
             }
@@ -275,7 +271,7 @@ public class WorkRoutes implements StandInServer.Routes {
     /** An agent's merchant count and this month's transaction volume. */
     private Reply agentXMInfo(Request r) {
         String id = r.param("id");
-        String month = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM"));
+        String month = Store.now().substring(0, 7);
         JsonObject o = new JsonObject();
         o.addProperty("num", store.filter("merchants", m -> id.equals(str(m, "userId"))).size());
         o.addProperty("total", Store.sum(store.filter("transactions",
@@ -295,7 +291,7 @@ public class WorkRoutes implements StandInServer.Routes {
         months.forEach((month, amount) -> {
             JsonObject row = new JsonObject();
             row.addProperty("sum_month", month);
-            row.addProperty("amount", Math.round(amount * 100) / 100.0);
+            row.addProperty("amount", Store.round(amount));
             rows.add(row);
         });
         return Reply.old(Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)));
@@ -314,9 +310,8 @@ public class WorkRoutes implements StandInServer.Routes {
         String to = r.param("timeEnd");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : store.filter("transactions", o -> r.header("userId").equals(str(o, "userId")))) {
-            String day = str(t, "tradeDate").substring(0, 10);
             boolean match = (str(t, "shopName").contains(like) || str(t, "cardNo").contains(like) || str(t, "snCode").contains(like))
-                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+                    && Store.inRange(t, "tradeDate", from, to);
             for (String[] f : TRADE_FILTERS) {
                 match &= r.param(f[0]).isEmpty() || r.param(f[0]).equals(str(t, f[1]));
             }
@@ -330,21 +325,5 @@ public class WorkRoutes implements StandInServer.Routes {
         page.addProperty("xTransactionDataTotal", String.format("%.2f", Store.sum(rows, "tradeAmount")));
         page.addProperty("xTransactionDataCount", String.valueOf(rows.size()));
         return Reply.old(page);
-    }
-
-    // ---- helpers
-
-    /** An old-style success whose counts come in dataSize beside dataInfo. */
-    private static Reply withSize(Object dataInfo, JsonObject dataSize) {
-        JsonObject o = new JsonObject();
-        o.addProperty("succeed", "000");
-        o.addProperty("sucInfo", "成功");
-        o.add("dataInfo", Reply.GSON.toJsonTree(dataInfo));
-        o.add("dataSize", dataSize);
-        return Reply.json(200, o);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
