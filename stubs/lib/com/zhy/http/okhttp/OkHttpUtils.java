@@ -1,28 +1,19 @@
 /*
  * Replacement of the okhttputils library (not served): the entry point. get()/post() start a
- * request builder; the built request runs on OkHttp, with the client given to initClient, or a
- * plain OkHttpClient when none was given.
+ * request builder; the built request runs on the client given to initClient (BaseApp gives it).
  */
 package com.zhy.http.okhttp;
 
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
 
-    private static volatile OkHttpClient sClient;
-
     public static void initClient(OkHttpClient okHttpClient) {
-        sClient = okHttpClient;
-    }
-
-    public static synchronized OkHttpClient getOkHttpClient() {
-        if (sClient == null) {
-            sClient = new OkHttpClient();
-        }
-        return sClient;
+        RequestCall.client = okHttpClient;
     }
 
     public static GetBuilder get() {

@@ -9,7 +9,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+public class GetBuilder extends ParamsBuilder<GetBuilder> {
 
     @Override
     protected Request buildRequest(Request.Builder builder) {

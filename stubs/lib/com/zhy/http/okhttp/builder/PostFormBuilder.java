@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
+public class PostFormBuilder extends ParamsBuilder<PostFormBuilder> {
 
     private final List<String[]> fileNames = new ArrayList<>();
     private final List<File> files = new ArrayList<>();

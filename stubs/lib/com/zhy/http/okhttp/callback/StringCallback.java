@@ -1,15 +1,14 @@
 /*
- * Replacement of the okhttputils library (not served): a callback that gets the reply body as
- * a string.
+ * Replacement of the okhttputils library (not served): what the app hands to RequestCall.execute.
+ * Both methods run on the main thread; onResponse gets the reply body as a string.
  */
 package com.zhy.http.okhttp.callback;
 
-import okhttp3.Response;
+import okhttp3.Call;
 
-public abstract class StringCallback extends Callback<String> {
+public abstract class StringCallback {
 
-    @Override
-    public String parseNetworkResponse(Response response, int id) throws Exception {
-        return response.body().string();
-    }
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
 }

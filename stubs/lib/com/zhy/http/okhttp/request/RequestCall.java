@@ -1,78 +1,72 @@
 /*
- * Replacement of the okhttputils library (not served): a built request. execute(callback) runs
- * it asynchronously on OkHttp and hands the result to the callback on the Android main thread;
- * a failure, a non-2xx reply or a parse error goes to onError.
+ * Replacement of the okhttputils library (not served): a built request. execute(callback) sends
+ * it on OkHttp and reads the reply body; a reply with a 2xx status goes to onResponse, anything
+ * else (no connection, a bad url, another status) to onError, both on the Android main thread.
  */
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
-import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.builder.ParamsBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public class RequestCall {
 
-    private final OkHttpRequestBuilder<?> builder;
+    /** Set by OkHttpUtils.initClient. */
+    public static volatile OkHttpClient client;
 
-    public RequestCall(OkHttpRequestBuilder<?> builder) {
+    private final ParamsBuilder<?> builder;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public RequestCall(ParamsBuilder<?> builder) {
         this.builder = builder;
     }
 
-    public void execute(final Callback callback) {
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
-        final int id = 0;
-        Call call;
+    public void execute(final StringCallback callback) {
         try {
-            call = OkHttpUtils.getOkHttpClient().newCall(builder.buildRequest());
-        } catch (final RuntimeException e) {
-            postError(mainHandler, callback, null, e, id);
-            return;
-        }
-        call.enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                postError(mainHandler, callback, call, e, id);
-            }
+            client.newCall(builder.buildRequest()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    postError(callback, call, e);
+                }
 
-            @Override
-            public void onResponse(Call call, Response response) {
-                try {
-                    if (!response.isSuccessful()) {
-                        postError(mainHandler, callback, call,
-                                new IOException("request failed, response code is: " + response.code()), id);
-                        return;
-                    }
-                    final Object result = callback.parseNetworkResponse(response, id);
-                    mainHandler.post(new Runnable() {
-                        @SuppressWarnings("unchecked")
-                        @Override
-                        public void run() {
-                            callback.onResponse(result, id);
+                @Override
+                public void onResponse(Call call, Response response) {
+                    try {
+                        final String body = response.body().string();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("the server answered HTTP " + response.code());
                         }
-                    });
-                } catch (Exception e) {
-                    postError(mainHandler, callback, call, e, id);
-                } finally {
-                    if (response.body() != null) {
-                        response.body().close();
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onResponse(body, 0);
+                            }
+                        });
+                    } catch (IOException e) {
+                        postError(callback, call, e);
+                    } finally {
+                        response.close();
                     }
                 }
-            }
-        });
+            });
+        } catch (RuntimeException e) {
+            postError(callback, null, e);
+        }
     }
 
-    private static void postError(Handler handler, final Callback callback, final Call call, final Exception e, final int id) {
-        handler.post(new Runnable() {
+    private void postError(final StringCallback callback, final Call call, final Exception e) {
+        main.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(call, e, id);
+                callback.onError(call, e, 0);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.quarevio.paytool.controller.addmerchant.base64;
 
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.quarevio.paytool.base.BaseApp;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,10 +36,10 @@ public class Base64Presenter {
                 builder.header(e.getKey(), e.getValue());
             }
         }
-        Response response = OkHttpUtils.getOkHttpClient().newCall(builder.build()).execute();
+        Response response = BaseApp.getHttpClient().newCall(builder.build()).execute();
         try {
             if (!response.isSuccessful()) {
-                throw new IOException("request failed, response code is: " + response.code());
+                throw new IOException("the server answered HTTP " + response.code());
             }
             return response.body() == null ? "" : response.body().string();
         } finally {

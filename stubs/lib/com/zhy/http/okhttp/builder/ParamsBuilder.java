@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okhttp3.Request;
 
-public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
+public abstract class ParamsBuilder<T extends ParamsBuilder<T>> {
 
     protected String url;
     protected Map<String, String> headers;
