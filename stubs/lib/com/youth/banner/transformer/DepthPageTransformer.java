@@ -1,6 +1,6 @@
 /*
- * Replacement of the Banner library (not served): a page change where the leaving page fades
- * and shrinks behind the coming one.
+ * Replacement of the Banner library (not served): a page change where each page fades by its
+ * distance from the centre.
  */
 package com.youth.banner.transformer;
 
@@ -9,23 +9,8 @@ import android.view.View;
 
 public class DepthPageTransformer implements ViewPager.PageTransformer {
 
-    private static final float MIN_SCALE = 0.75f;
-
     @Override
     public void transformPage(View page, float position) {
-        if (position <= -1 || position >= 1) {
-            page.setAlpha(0f);
-        } else if (position <= 0) {
-            page.setAlpha(1f);
-            page.setTranslationX(0f);
-            page.setScaleX(1f);
-            page.setScaleY(1f);
-        } else {
-            float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - position);
-            page.setAlpha(1 - position);
-            page.setTranslationX(page.getWidth() * -position);
-            page.setScaleX(scale);
-            page.setScaleY(scale);
-        }
+        page.setAlpha(Math.max(0f, 1 - Math.abs(position)));
     }
 }
