@@ -1,7 +1,7 @@
 /*
  * Replacement of the LitePal library (not served): a small object store over Android's SQLite
  * (the database file litepal.db). Each model class that extends LitePalSupport gets a table of
- * its own, made on first use, with an integer id and one TEXT column per field.
+ * its own, made on first use, with an integer id and one TEXT column per String field.
  */
 package org.litepal;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import org.litepal.crud.DataHandler;
+import org.litepal.crud.ModelTable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class LitePal {
                 sHelper.close();
             }
             sHelper = null;
-            DataHandler.forgetTables();
+            ModelTable.forgetTables();
             sContext = appContext;
         }
     }
@@ -51,25 +51,19 @@ public class LitePal {
 
     /** The row with this id, or null when there is none. */
     public static <T> T find(Class<T> modelClass, long id) {
-        List<T> rows = DataHandler.query(modelClass, "id = ?", new String[]{String.valueOf(id)});
+        List<T> rows = ModelTable.query(modelClass, "id = ?", new String[]{String.valueOf(id)});
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     public static <T> List<T> findAll(Class<T> modelClass) {
-        return DataHandler.query(modelClass, null, null);
+        return ModelTable.query(modelClass, null, null);
     }
 
     public static int delete(Class<?> modelClass, long id) {
-        return DataHandler.delete(modelClass, "id = ?", new String[]{String.valueOf(id)});
+        return ModelTable.delete(modelClass, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** conditions: a where clause with ? placeholders, then its values; none deletes every row. */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        if (conditions == null || conditions.length == 0) {
-            return DataHandler.delete(modelClass, null, null);
-        }
-        String[] args = new String[conditions.length - 1];
-        System.arraycopy(conditions, 1, args, 0, args.length);
-        return DataHandler.delete(modelClass, conditions[0], args);
+    public static int deleteAll(Class<?> modelClass) {
+        return ModelTable.delete(modelClass, null, null);
     }
 }

@@ -13,6 +13,6 @@ public class LitePalSupport {
     }
 
     public boolean save() {
-        return DataHandler.save(this);
+        return ModelTable.save(this);
     }
 }

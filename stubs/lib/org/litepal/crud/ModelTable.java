@@ -1,7 +1,7 @@
 /*
  * Replacement of the LitePal library (not served): maps model objects to rows. The table is the
- * class's simple name; the columns are its non-static, non-transient fields of simple types
- * (String, numbers, boolean), all stored as TEXT. Values always go in as parameters.
+ * class's simple name, made on first use with an integer id and one TEXT column per String
+ * field that the class declares. Values always go in as parameters.
  */
 package org.litepal.crud;
 
@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DataHandler {
+public class ModelTable {
 
     private static final Set<String> sReadyTables = new HashSet<>();
 
@@ -33,8 +33,7 @@ public class DataHandler {
             String table = table(db, model.getClass());
             ContentValues values = new ContentValues();
             for (Field field : fields(model.getClass())) {
-                Object value = field.get(model);
-                values.put(field.getName(), value == null ? null : String.valueOf(value));
+                values.put(field.getName(), (String) field.get(model));
             }
             if (model.baseObjId > 0 && db.update(table, values, "id = ?",
                     new String[]{String.valueOf(model.baseObjId)}) > 0) {
@@ -63,10 +62,7 @@ public class DataHandler {
             while (cursor.moveToNext()) {
                 T row = constructor.newInstance();
                 for (Field field : fields) {
-                    int column = cursor.getColumnIndex(field.getName());
-                    if (column >= 0 && !cursor.isNull(column)) {
-                        field.set(row, convert(field.getType(), cursor.getString(column)));
-                    }
+                    field.set(row, cursor.getString(cursor.getColumnIndex(field.getName())));
                 }
                 ((LitePalSupport) row).baseObjId = cursor.getLong(cursor.getColumnIndex("id"));
                 rows.add(row);
@@ -84,63 +80,28 @@ public class DataHandler {
         return db.delete(table(db, modelClass), where, args);
     }
 
-    /** The table of a model class, made (or given its new columns) on first use. */
+    /** The table of a model class, made on first use. */
     private static synchronized String table(SQLiteDatabase db, Class<?> modelClass) {
         String table = modelClass.getSimpleName();
         if (sReadyTables.add(table)) {
-            db.execSQL("CREATE TABLE IF NOT EXISTS \"" + table + "\" (id INTEGER PRIMARY KEY AUTOINCREMENT)");
-            Set<String> existing = new HashSet<>();
-            Cursor info = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null);
-            try {
-                while (info.moveToNext()) {
-                    existing.add(info.getString(info.getColumnIndex("name")).toLowerCase());
-                }
-            } finally {
-                info.close();
-            }
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"" + table
+                    + "\" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : fields(modelClass)) {
-                if (!existing.contains(field.getName().toLowerCase())) {
-                    db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + field.getName() + "\" TEXT");
-                }
+                sql.append(", \"").append(field.getName()).append("\" TEXT");
             }
+            db.execSQL(sql.append(')').toString());
         }
         return table;
     }
 
     private static List<Field> fields(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                int mod = field.getModifiers();
-                if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || field.isSynthetic()
-                        || field.getName().equalsIgnoreCase("id") || !storable(field.getType())) {
-                    continue;
-                }
+        for (Field field : modelClass.getDeclaredFields()) {
+            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
                 fields.add(field);
             }
         }
         return fields;
-    }
-
-    private static boolean storable(Class<?> type) {
-        return type == String.class || type == int.class || type == Integer.class || type == long.class
-                || type == Long.class || type == boolean.class || type == Boolean.class || type == double.class
-                || type == Double.class || type == float.class || type == Float.class;
-    }
-
-    private static Object convert(Class<?> type, String text) {
-        if (type == String.class) {
-            return text;
-        } else if (type == int.class || type == Integer.class) {
-            return Integer.valueOf(text);
-        } else if (type == long.class || type == Long.class) {
-            return Long.valueOf(text);
-        } else if (type == boolean.class || type == Boolean.class) {
-            return Boolean.valueOf(text);
-        } else if (type == double.class || type == Double.class) {
-            return Double.valueOf(text);
-        }
-        return Float.valueOf(text);
     }
 }
