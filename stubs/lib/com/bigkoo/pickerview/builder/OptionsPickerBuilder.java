@@ -13,16 +13,16 @@ public class OptionsPickerBuilder {
 
     public final Context context;
     public final OnOptionsSelectListener listener;
-    public String submitText = "确定";
-    public String cancelText = "取消";
-    public String titleText = "";
-    public int subCalSize = 17;
-    public int titleSize = 18;
-    public Integer titleColor;
-    public Integer submitColor;
-    public Integer cancelColor;
-    public Integer titleBgColor;
-    public Integer textColorCenter;
+    public String submitText;
+    public String cancelText;
+    public String titleText;
+    public int subCalSize;
+    public int titleSize;
+    public int titleColor;
+    public int submitColor;
+    public int cancelColor;
+    public int titleBgColor;
+    public int textColorCenter;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;

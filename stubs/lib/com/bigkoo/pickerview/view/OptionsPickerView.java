@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
-public class OptionsPickerView<T> extends BasePickerView {
+public class OptionsPickerView<T> extends PickerDialog {
 
     private final OptionsPickerBuilder builder;
     private final NumberPicker[] wheels = new NumberPicker[3];
@@ -34,9 +33,7 @@ public class OptionsPickerView<T> extends BasePickerView {
 
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        if (builder.titleBgColor != null) {
-            bar.setBackgroundColor(builder.titleBgColor);
-        }
+        bar.setBackgroundColor(builder.titleBgColor);
         bar.addView(newButton(builder.cancelText, builder.cancelColor, builder.subCalSize, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +61,7 @@ public class OptionsPickerView<T> extends BasePickerView {
                     fillFrom(column + 1);
                 }
             });
-            if (builder.textColorCenter != null && Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= 29) {
                 wheels[i].setTextColor(builder.textColorCenter);
             }
             columns.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -88,7 +85,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             List<?> items = itemsOf(i);
             String[] names = new String[items == null || items.isEmpty() ? 1 : items.size()];
             for (int k = 0; k < names.length; k++) {
-                names[k] = items == null || items.isEmpty() ? "" : textOf(items.get(k));
+                names[k] = items == null || items.isEmpty() ? "" : String.valueOf(items.get(k));
             }
             wheels[i].setDisplayedValues(null);
             setRange(wheels[i], 0, names.length - 1, 0);
@@ -122,22 +119,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     private void returnData() {
-        if (builder.listener != null) {
-            builder.listener.onOptionsSelect(picked(0), picked(1), picked(2), root);
-        }
-    }
-
-    /** An item's text: its getPickerViewText() when it has one, else toString(). */
-    private static String textOf(Object item) {
-        if (item == null) {
-            return "";
-        }
-        try {
-            Method method = item.getClass().getMethod("getPickerViewText");
-            Object text = method.invoke(item);
-            return text == null ? "" : text.toString();
-        } catch (Exception e) {
-            return item.toString();
-        }
+        builder.listener.onOptionsSelect(picked(0), picked(1), picked(2), root);
     }
 }

@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 
-public class TimePickerView extends BasePickerView {
+public class TimePickerView extends PickerDialog {
 
     private final TimePickerBuilder builder;
     private final NumberPicker year;
@@ -27,32 +27,13 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(TimePickerBuilder builder) {
         super(builder.context);
         this.builder = builder;
-        start = builder.startDate != null ? builder.startDate : dayOf(1900, 0, 1);
-        end = builder.endDate != null ? builder.endDate : dayOf(2100, 11, 31);
+        start = builder.startDate;
+        end = builder.endDate;
 
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        View custom = null;
-        if (builder.layoutRes != 0) {
-            custom = LayoutInflater.from(context).inflate(builder.layoutRes, root, false);
-            root.addView(custom);
-        } else {
-            LinearLayout bar = new LinearLayout(context);
-            bar.addView(newButton("取消", null, 17, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            }), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            bar.addView(newButton("确定", null, 17, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    returnData();
-                    dismiss();
-                }
-            }));
-            root.addView(bar);
-        }
+        View custom = LayoutInflater.from(context).inflate(builder.layoutRes, root, false);
+        root.addView(custom);
 
         LinearLayout fields = new LinearLayout(context);
         NumberPicker.OnValueChangeListener onChange = new NumberPicker.OnValueChangeListener() {
@@ -66,12 +47,12 @@ public class TimePickerView extends BasePickerView {
         day = newWheel(onChange);
         NumberPicker[] wheels = {year, month, day};
         for (int i = 0; i < wheels.length; i++) {
-            wheels[i].setVisibility(builder.type == null || builder.type[i] ? View.VISIBLE : View.GONE);
+            wheels[i].setVisibility(builder.type[i] ? View.VISIBLE : View.GONE);
             fields.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         root.addView(fields);
 
-        Calendar initial = builder.date != null ? builder.date : Calendar.getInstance();
+        Calendar initial = builder.date;
         if (initial.before(start)) {
             initial = start;
         } else if (initial.after(end)) {
@@ -80,9 +61,7 @@ public class TimePickerView extends BasePickerView {
         setRange(year, start.get(Calendar.YEAR), end.get(Calendar.YEAR), initial.get(Calendar.YEAR));
         fit(initial.get(Calendar.MONTH) + 1, initial.get(Calendar.DAY_OF_MONTH));
         setContentView(root);
-        if (custom != null && builder.customListener != null) {
-            builder.customListener.customLayout(custom);
-        }
+        builder.customListener.customLayout(custom);
     }
 
     private static Calendar dayOf(int y, int m, int d) {

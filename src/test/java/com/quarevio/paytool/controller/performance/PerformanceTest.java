@@ -28,7 +28,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P1-P4: the agent's performance for a date range (Home -> 业绩管理 -> 个人业绩) and its drill-downs,
@@ -59,7 +58,6 @@ public class PerformanceTest extends AppTestCase {
         collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
         for (int i = 0; i < 3; i++) {
             wheels.get(i).setValue(ymd[i]);
-            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, ymd[i]);
         }
         dialog.findViewById(R.id.tv_finish).performClick();
         idle();

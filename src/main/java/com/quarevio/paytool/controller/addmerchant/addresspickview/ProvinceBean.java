@@ -1,7 +1,7 @@
 package com.quarevio.paytool.controller.addmerchant.addresspickview;
 
 /**
- * First-level item of the region picker; the picker shows getPickerViewText().
+ * First-level item of the region picker; the picker shows toString(), its name.
  */
 public class ProvinceBean {
     private long id;
@@ -16,7 +16,8 @@ public class ProvinceBean {
         this.others = others;
     }
 
-    public String getPickerViewText() {
+    @Override
+    public String toString() {
         return name;
     }
 }

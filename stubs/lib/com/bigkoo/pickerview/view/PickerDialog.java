@@ -15,12 +15,12 @@ import android.view.Window;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-public abstract class BasePickerView {
+public abstract class PickerDialog {
 
     protected final Context context;
     protected final Dialog dialog;
 
-    protected BasePickerView(Context context) {
+    protected PickerDialog(Context context) {
         this.context = context;
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,13 +36,11 @@ public abstract class BasePickerView {
         }
     }
 
-    protected TextView newButton(String text, Integer color, int sizeSp, View.OnClickListener onClick) {
+    protected TextView newButton(String text, int color, int sizeSp, View.OnClickListener onClick) {
         TextView button = new TextView(context);
         button.setText(text);
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-        if (color != null) {
-            button.setTextColor(color);
-        }
+        button.setTextColor(color);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         button.setPadding(pad, pad, pad, pad);
         button.setOnClickListener(onClick);
