@@ -97,7 +97,8 @@ public class Banner extends FrameLayout {
         final List<View> pages = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             final int position = i;
-            ImageView page = imageLoader != null ? imageLoader.createImageView(getContext()) : new ImageView(getContext());
+            ImageView page = new ImageView(getContext());
+            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imageLoader != null) {
                 imageLoader.displayImage(getContext(), images.get(i), page);
             }
