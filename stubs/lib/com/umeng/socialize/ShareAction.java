@@ -24,7 +24,6 @@ public class ShareAction {
     private final Activity activity;
     private final List<SnsPlatform> buttons = new ArrayList<>();
     private SHARE_MEDIA[] displayList = {};
-    private Object media;
     private UMShareListener callback;
     private ShareBoardlistener boardListener;
 
@@ -33,12 +32,10 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        media = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        media = image;
         return this;
     }
 

@@ -7,9 +7,6 @@ import java.io.File;
 
 public class BankCardParams {
 
-    private File imageFile;
-
     public void setImageFile(File imageFile) {
-        this.imageFile = imageFile;
     }
 }
