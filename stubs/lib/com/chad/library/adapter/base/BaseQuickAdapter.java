@@ -1,8 +1,8 @@
 /*
  * Replacement of the BaseRecyclerViewAdapterHelper library (not served): a RecyclerView adapter
- * over a list and one row layout. Each row's holder is the K of the subclass's type arguments
- * (made by reflection from its (View) constructor), else a plain BaseViewHolder; convert fills
- * it. A row click reports the adapter, the row view and its position.
+ * over a list and one row layout. Each row's holder is the K that the subclass names (made by
+ * reflection from its (View) constructor); convert fills it. A row click reports the adapter,
+ * the row view and its position.
  */
 package com.chad.library.adapter.base;
 
@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -68,33 +67,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, data.get(position));
     }
 
+    /** The holder is the K that the subclass gives BaseQuickAdapter, made from its (View) constructor. */
     @SuppressWarnings("unchecked")
     private K createHolder(View view) {
-        Class<?> holderClass = holderClass();
-        if (holderClass != null) {
-            try {
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(view);
-            } catch (ReflectiveOperationException e) {
-                e.printStackTrace();
-            }
+        Type holder = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        try {
+            return (K) ((Class<?>) holder).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return (K) new BaseViewHolder(view);
-    }
-
-    /** The BaseViewHolder subclass named in the type arguments of this adapter's class chain. */
-    private Class<?> holderClass() {
-        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
-                        return (Class<?>) argument;
-                    }
-                }
-            }
-        }
-        return null;
     }
 }
