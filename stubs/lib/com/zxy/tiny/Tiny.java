@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -82,42 +83,28 @@ public class Tiny {
             return this;
         }
 
-        public void compress(final FileCallback callback) {
-            executor.execute(new Runnable() {
+        public void compress(FileCallback callback) {
+            run(new Callable<String>() {
                 @Override
-                public void run() {
-                    String path = null;
-                    Throwable error = null;
-                    try {
-                        Bitmap bitmap = decode(uri);
-                        File dir = new File(requireContext().getCacheDir(), "tiny");
-                        if (!dir.isDirectory() && !dir.mkdirs()) {
-                            throw new IOException("cannot create " + dir);
-                        }
-                        File out = new File(dir, "tiny-" + System.nanoTime() + ".jpg");
-                        OutputStream os = new FileOutputStream(out);
-                        try {
-                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os)) {
-                                throw new IOException("cannot compress the image of " + uri);
-                            }
-                        } finally {
-                            os.close();
-                            bitmap.recycle();
-                        }
-                        path = out.getAbsolutePath();
-                    } catch (Throwable t) {
-                        error = t;
+                public String call() throws Exception {
+                    Bitmap bitmap = decode(uri);
+                    File dir = new File(requireContext().getCacheDir(), "tiny");
+                    if (!dir.isDirectory() && !dir.mkdirs()) {
+                        throw new IOException("cannot create " + dir);
                     }
-                    final String outfile = path;
-                    final Throwable t = error;
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.callback(t == null, outfile, t);
+                    File out = new File(dir, "tiny-" + System.nanoTime() + ".jpg");
+                    OutputStream os = new FileOutputStream(out);
+                    try {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os)) {
+                            throw new IOException("cannot compress the image of " + uri);
                         }
-                    });
+                    } finally {
+                        os.close();
+                        bitmap.recycle();
+                    }
+                    return out.getAbsolutePath();
                 }
-            });
+            }, callback);
         }
     }
 
@@ -132,28 +119,42 @@ public class Tiny {
             return this;
         }
 
-        public void compress(final BitmapCallback callback) {
-            executor.execute(new Runnable() {
+        public void compress(BitmapCallback callback) {
+            run(new Callable<Bitmap>() {
                 @Override
-                public void run() {
-                    Bitmap result = null;
-                    Throwable error = null;
-                    try {
-                        result = decode(uri);
-                    } catch (Throwable t) {
-                        error = t;
-                    }
-                    final Bitmap bitmap = result;
-                    final Throwable t = error;
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.callback(t == null, bitmap, t);
-                        }
-                    });
+                public Bitmap call() throws Exception {
+                    return decode(uri);
                 }
-            });
+            }, callback);
         }
+    }
+
+    /** Runs the work on the executor, then hands its result or error to the callback on the main thread. */
+    private void run(final Callable<?> work, final Object callback) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Object result = null;
+                Throwable error = null;
+                try {
+                    result = work.call();
+                } catch (Throwable t) {
+                    error = t;
+                }
+                final Object r = result;
+                final Throwable t = error;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback instanceof FileCallback) {
+                            ((FileCallback) callback).callback(t == null, (String) r, t);
+                        } else {
+                            ((BitmapCallback) callback).callback(t == null, (Bitmap) r, t);
+                        }
+                    }
+                });
+            }
+        });
     }
 
     private Context requireContext() {

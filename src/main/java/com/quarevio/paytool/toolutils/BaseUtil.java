@@ -1,9 +1,9 @@
 package com.quarevio.paytool.toolutils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.util.DisplayMetrics;
+
+import me.jessyan.autosize.utils.ScreenUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,12 +21,7 @@ public class BaseUtil {
      * Height of the system status bar in px, 0 when the system gives none.
      */
     public static int getStatusBarHeight(Context context) {
-        int result = 0;
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (resourceId > 0) {
-            result = context.getResources().getDimensionPixelSize(resourceId);
-        }
-        return result;
+        return ScreenUtils.getStatusBarHeight();
     }
 
     public static int dip2px(Context context, float dpValue) {
@@ -35,20 +30,11 @@ public class BaseUtil {
     }
 
     public static int getScreenWidth(Context context) {
-        return getMetrics(context).widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        return getMetrics(context).heightPixels;
-    }
-
-    private static DisplayMetrics getMetrics(Context context) {
-        if (context instanceof Activity) {
-            DisplayMetrics dm = new DisplayMetrics();
-            ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-            return dm;
-        }
-        return context.getResources().getDisplayMetrics();
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static String getVersionName(Context context) throws Exception {

@@ -1,7 +1,6 @@
 package com.quarevio.paytool.toolutils;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.util.Locale;
 
 /**
  * Money formatting with two decimals, rounded half up, e.g. 12.345 gives "12.35" and 0 gives "0.00".
@@ -20,9 +19,6 @@ public class DoubleTool {
     }
 
     private static String format(double value) {
-        if (Double.isNaN(value) || Double.isInfinite(value)) {
-            return String.valueOf(value);
-        }
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return String.format(Locale.US, "%.2f", BaseUtil.doubleAccuracy2UP(value));
     }
 }
