@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Input filter for money amounts: digits with at most two decimals and no more than MAX_VALUE.
- * A leading "." becomes "0.". An edit that would break these rules is dropped.
+ * A leading "." becomes "0.". An edit that would break these rules is dropped: typed text is
+ * refused and a deletion keeps the deleted text, so "0.5" cannot become ".5".
  */
 public class CashierInputFilter implements InputFilter {
 
@@ -24,7 +25,7 @@ public class CashierInputFilter implements InputFilter {
             result = "0" + result;
         }
         if (!result.matches("\\d+(\\.\\d{0,2})?") || Double.parseDouble(result) > MAX_VALUE) {
-            return "";
+            return input.isEmpty() ? dest.subSequence(dstart, dend) : "";
         }
         return replacement;
     }

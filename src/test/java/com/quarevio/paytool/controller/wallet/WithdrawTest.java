@@ -89,11 +89,13 @@ public class WithdrawTest extends WalletTestCase {
             WithdrawDepositInfoActivity info = next(sign, WithdrawDepositInfoActivity.class);
             EditText money = info.findViewById(R.id.wdiMoney);
 
-            // the amount keeps two decimals, a leading point becomes "0."
+            // the amount keeps two decimals, a leading point becomes "0." and stays so
             type(money, "12.345");
             assertEquals("12.34", money.getText().toString());
             money.setText("");
             type(money, ".5");
+            assertEquals("0.5", money.getText().toString());
+            money.getText().delete(0, 1);
             assertEquals("0.5", money.getText().toString());
 
             money.setText("150");
