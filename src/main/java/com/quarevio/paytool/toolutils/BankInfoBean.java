@@ -5,7 +5,7 @@ package com.quarevio.paytool.toolutils;
  */
 public class BankInfoBean {
 
-    public static final String UNKNOWN = "无法识别，请输入银行名称";
+    private static final String UNKNOWN = "无法识别，请输入银行名称";
 
     private static final String[][] BINS = {
             {"622202", "中国工商银行"}, {"622208", "中国工商银行"}, {"621226", "中国工商银行"},

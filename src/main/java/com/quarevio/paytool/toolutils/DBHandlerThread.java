@@ -8,7 +8,7 @@ import android.os.HandlerThread;
  */
 public class DBHandlerThread extends HandlerThread {
 
-    public static final int MSG_DONE = 100;
+    private static final int MSG_DONE = 100;
     private volatile Handler mUIHandler;
 
     public DBHandlerThread(String name) {

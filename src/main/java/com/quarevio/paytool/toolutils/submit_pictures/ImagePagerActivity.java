@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
  */
 public class ImagePagerActivity extends Activity {
 
-    public static final String EXTRA_IMAGE_URLS = "image_urls";
-    public static final String EXTRA_IMAGE_INDEX = "image_index";
+    private static final String EXTRA_IMAGE_URLS = "image_urls";
+    private static final String EXTRA_IMAGE_INDEX = "image_index";
 
     private TextView indicator;
     private String[] urls;

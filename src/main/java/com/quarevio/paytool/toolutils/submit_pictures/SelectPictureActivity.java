@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class SelectPictureActivity extends Activity {
 
-    public static final int RESULT_PICKED = 10;
+    private static final int RESULT_PICKED = 10;
 
     private final ArrayList<String> images = new ArrayList<>();
     private ArrayList<String> selected = new ArrayList<>();
