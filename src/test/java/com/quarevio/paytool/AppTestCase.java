@@ -42,10 +42,13 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    /** Lets ButterKnife's click debounce re-arm: a test ending right after a click would leave the next test's clicks ignored. */
+    /**
+     * Lets ButterKnife's click debounce re-arm (a test ending right after a click would leave the next test's clicks
+     * ignored), and lets no reply of this test reach the next one.
+     */
     @After
     public void runPendingTasks() {
-        idle();
+        waitForRequests();
     }
 
     /** Runs the paused main looper until the condition holds; fails after 10 s. */

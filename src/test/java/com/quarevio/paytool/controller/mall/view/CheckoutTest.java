@@ -45,6 +45,7 @@ public class CheckoutTest extends MallTestCase {
         assertEquals("收件人： 张三", text(order, R.id.name));
         assertEquals(2, ((RecyclerView) order.findViewById(R.id.rv_good_list)).getAdapter().getItemCount());
 
+        waitForRequests();
         click(order.findViewById(R.id.ziti));
         assertEquals("¥ 44.8", text(order, R.id.orderPrice));
         assertEquals(View.GONE, order.findViewById(R.id.ll_show_freight).getVisibility());
