@@ -194,7 +194,6 @@ public class RealNameTest extends AppTestCase {
         idle();
         form.findViewById(R.id.rnAuthentOver).performClick();
         assertEquals("请先选择身份证正面图片", ShadowToast.getTextOfLatestToast());
-        idle(); // lets ButterKnife take clicks again in the next test
     }
 
     /** Clicks the text view with this text under root. */

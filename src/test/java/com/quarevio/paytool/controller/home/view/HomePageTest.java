@@ -143,10 +143,9 @@ public class HomePageTest extends AppTestCase {
         server.store().list("notices").remove(0);
         MainIndexActivity again = home(true);
         waitFor("the documents", () -> ((RecyclerView) again.findViewById(R.id.rv_document_list)).getAdapter() != null);
-        for (int i = 0; i < 40; i++) {
-            idle();
-            Intent started = shadowOf(again).getNextStartedActivity();
-            assertFalse(started != null && started.getComponent().getClassName().equals(HomeDialogActivity.class.getName()));
+        waitForRequests();
+        for (Intent started; (started = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent().getClassName().equals(HomeDialogActivity.class.getName()));
         }
     }
 

@@ -48,6 +48,5 @@ public class InviteFriendsTest extends AppTestCase {
         assertEquals(2, board.getItems().length);
         board.clickOnItem(0);
         assertEquals("分享失败未安装微信，无法分享", ShadowToast.getTextOfLatestToast());
-        idle();
     }
 }

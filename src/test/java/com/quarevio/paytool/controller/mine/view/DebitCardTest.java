@@ -13,7 +13,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.addmerchant.view.CheckSubBranchActivity;
 import com.quarevio.paytool.standin.Store;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J18 the settlement card: change the one on file, or add one when there is none yet. */
 public class DebitCardTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        idle();
-    }
 
     private static List<JsonObject> cardsOf(String userId) {
         return server.store().filter("cards", c -> userId.equals(Store.str(c, "user_id")));
@@ -99,9 +93,17 @@ public class DebitCardTest extends AppTestCase {
 
     @Test
     public void addACardWhenThereIsNone() {
-        for (JsonObject c : cardsOf("1")) {
-            server.store().list("cards").remove(c);
+        List<JsonObject> onFile = cardsOf("1");
+        onFile.forEach(server.store().list("cards")::remove);
+        try {
+            addTheFirstCard();
+        } finally {
+            cardsOf("1").forEach(server.store().list("cards")::remove);
+            onFile.forEach(server.store().list("cards")::add);
         }
+    }
+
+    private static void addTheFirstCard() {
         MineFragment mine = openMine("1");
         tap(mine, R.id.changeDebitCard);
         ChangeDebitCardDataActivity form = next(mine.getActivity(), ChangeDebitCardDataActivity.class);

@@ -27,7 +27,6 @@ import com.quarevio.paytool.controller.update.UpdateAPPActivity;
 import com.quarevio.paytool.controller.weburl.WebURLActivity;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -111,12 +110,6 @@ public class MineTabTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
-    }
-
-    /** Lets ButterKnife's click debouncing (reset by a posted task) settle before the next test. */
-    @After
-    public void settle() {
-        idle();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.standin.Store;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J16 change the avatar (album, crop, Qiniu upload, editUser) and J17 change the nickname. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonDataTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        idle();
-    }
 
     /** Taps the Home tab and then the Mine tab again, as a user does to see the profile anew. */
     private static void reopenMineTab(MineFragment mine) {

@@ -54,8 +54,9 @@ public class WelcomeTest extends AppTestCase {
             update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             assertFalse(update.isFinishing());
-            // The splash waits: no timer, no main screen.
-            idle();
+            // The splash waits: no 1 s timer, no main screen.
+            long until = System.currentTimeMillis() + 1500;
+            waitFor("1.5 s", () -> System.currentTimeMillis() > until);
             assertNull(shadowOf(welcome).getNextStartedActivity());
         } finally {
             apk.addProperty("apkversion", "1");
@@ -89,6 +90,5 @@ public class WelcomeTest extends AppTestCase {
         waitFor("the mall tab", () -> pager.getCurrentItem() == 1);
         main.findViewById(R.id.main_home_page).performClick();
         assertEquals(0, pager.getCurrentItem());
-        idle(); // lets ButterKnife take clicks again in the next test
     }
 }
