@@ -1,12 +1,10 @@
 package com.quarevio.paytool.controller.addmerchant;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.addmerchant.view.SelectMachineTypeActivity;
-import com.quarevio.paytool.controller.addmerchantperson.view.PersonContactActivity;
-import com.quarevio.paytool.controller.entering.view.ContactActivity;
+import com.quarevio.paytool.controller.home.view.HomePageTest;
 
 import org.junit.Test;
 
@@ -15,34 +13,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the add-merchant tile opens the brand list (index -1); a brand and then one of its products
- * route to the personal (brand "2") or the Qyb (brand "5") entry; other brands go nowhere.
+ * J1: the add-merchant home tile opens the brand list; brands other than the personal (brand "2",
+ * PersonMerchantTest) and the Qyb (brand "5", QybMerchantTest) entries go nowhere.
  */
 public class SelectMachineTypeTest extends MerchantTestCase {
 
     @Test
-    public void brandAndProductRouteToTheirEntry() {
-        loginAs("1");
-        SelectMachineTypeActivity select = open(SelectMachineTypeActivity.class, new Intent().putExtra("index", -1));
+    public void theHomeTileOpensTheBrandsAndOtherBrandsGoNowhere() {
+        SelectMachineTypeActivity select = HomePageTest.tile("1", R.id.homeAddMerchant, SelectMachineTypeActivity.class);
+        assertEquals(-1, select.getIntent().getIntExtra("index", 0));
         RecyclerView brands = select.findViewById(R.id.SelectMachineTypeRV);
-
-        tapRow(brands, "示例电签", R.id.selectMachineType);
-        pickRow(0);
-        next(select, PersonContactActivity.class);
-        assertEquals("2", saved("machineTypeId"));
-        assertEquals("21", saved("productTypeId"));
-
-        tapRow(brands, "示例钱宜宝", R.id.selectMachineType);
-        pickRow(0);
-        Intent qyb = shadowOf(select).peekNextStartedActivity();
-        assertEquals("钱宜宝标准版", qyb.getStringExtra("brandName"));
-        next(select, ContactActivity.class);
-        assertEquals("5", saved("machineTypeIdQyp"));
-        assertEquals("51", saved("productTypeIdQyp"));
-
         tapRow(brands, "示例POS", R.id.selectMachineType);
         pickRow(0);
         assertNull(shadowOf(select).getNextStartedActivity());
-        assertEquals("5", saved("machineTypeId"));
+        assertEquals("", saved("machineTypeId"));   // nothing kept for the entry
     }
 }

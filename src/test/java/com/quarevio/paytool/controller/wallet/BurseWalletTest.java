@@ -13,6 +13,7 @@ import com.quarevio.paytool.controller.burse.BurseAllocatedActivity;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
 import com.quarevio.paytool.controller.burse.BurseWaterActivity;
 import com.quarevio.paytool.controller.mine.view.ChangeDebitCardDataActivity;
+import com.quarevio.paytool.controller.mine.view.MineWalletActivity;
 import com.quarevio.paytool.controller.professionalwork.view.FilterEarningsActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawDepositDetailActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawDepositInfoActivity;
@@ -43,14 +44,16 @@ public class BurseWalletTest extends WalletTestCase {
 
     @Test
     public void brandWalletShowsTotalWithdrawableAndUnallocatedAmounts() {
-        BurseDetailsActivity pos = openBrand("1", "示例POS");
+        MineWalletActivity wallet = wallet();
+        BurseDetailsActivity pos = brand(wallet, 0);
         waitFor("the brand's wallet", () -> text(pos, R.id.myWalletMoney).equals("¥ 600.25"));
         assertEquals("示例POS", text(pos, R.id.titleBarName));
         assertEquals("¥ 400.25", text(pos, R.id.myWalletBlance));
         assertEquals("¥ 200.00", text(pos, R.id.tv_allocated));
 
         // a brand the agent has no wallet in shows zeros, and there is nothing to withdraw
-        BurseDetailsActivity none = openBrand("3", "示例码牌");
+        BurseDetailsActivity none = brand(wallet, 2);
+        assertEquals("示例码牌", text(none, R.id.titleBarName));
         waitFor("the empty wallet", () -> text(none, R.id.myWalletMoney).equals("¥ 0.00"));
         assertEquals("¥ 0.00", text(none, R.id.myWalletBlance));
         click(none, R.id.withdrawDeposit);

@@ -12,6 +12,9 @@ import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
+import com.quarevio.paytool.controller.mine.view.MineFragment;
+import com.quarevio.paytool.controller.mine.view.MineTabTest;
+import com.quarevio.paytool.controller.mine.view.MineWalletActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +26,8 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The wallet tests start where the Mine tab's wallet (MineWalletActivity) hands over: a brand's
+ * W1 and W4 start at the app's start and open Mine's wallet (MineWalletActivity); the other wallet
+ * tests start where it hands over: a brand's
  * BurseDetailsActivity with the extras it puts, after the agent's profile (real-name state) was
  * stored by it.
  */
@@ -36,6 +40,23 @@ public abstract class WalletTestCase extends AppTestCase {
         UserInfo.saveString(RuntimeEnvironment.getApplication(), "qnUrl", server.base() + "/qn/");
         UserInfo.saveString(RuntimeEnvironment.getApplication(), "payment_agreement",
                 server.base() + "/phoneMobile/sysConfigWeb?type=payment_agreement");
+    }
+
+    /** The app's start, Mine tab, 我的钱包: the agent's wallet with its four brands. */
+    protected static MineWalletActivity wallet() {
+        MineFragment mine = MineTabTest.openMine("1");
+        MineTabTest.tap(mine, R.id.rl_my_wallet);
+        MineWalletActivity wallet = next(mine.getActivity(), MineWalletActivity.class);
+        RecyclerView brands = wallet.findViewById(R.id.recyclerView);
+        waitFor("the brands", () -> brands.getChildCount() == 4);
+        return wallet;
+    }
+
+    /** Clicks the brand row at this position of the wallet: the brand's wallet screen. */
+    protected static BurseDetailsActivity brand(MineWalletActivity wallet, int position) {
+        idle();
+        ((RecyclerView) wallet.findViewById(R.id.recyclerView)).getChildAt(position).findViewById(R.id.ll_show_details).performClick();
+        return next(wallet, BurseDetailsActivity.class);
     }
 
     /** MineWalletActivity.onBrandClick: the brand's wallet screen. */

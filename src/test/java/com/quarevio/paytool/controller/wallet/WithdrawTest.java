@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
+import com.quarevio.paytool.controller.mine.view.MineWalletActivity;
 import com.quarevio.paytool.controller.wallet.view.EditBrandMoneyActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawAllDepositInfoActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawAllDepositRecordActivity;
@@ -124,13 +125,9 @@ public class WithdrawTest extends WalletTestCase {
         double sign = balance("2");
         JsonObject user = server.store().find("users", "1");
         double total = Store.num(user, "profitBalance");
-        // the extras MineWalletActivity.onChangeDebitCard gives it: the agent's whole balance, no brand
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawAllDepositInfoActivity.class);
-        intent.putExtra("bankType", "0");
-        intent.putExtra("profitTotal", total);
-        intent.putExtra("machineTypeId", "");
-        intent.putExtra("cashFee", "3.0");
-        WithdrawAllDepositInfoActivity info = Robolectric.buildActivity(WithdrawAllDepositInfoActivity.class, intent).setup().get();
+        MineWalletActivity wallet = wallet();
+        click(wallet, R.id.withdrawDeposit);
+        WithdrawAllDepositInfoActivity info = next(wallet, WithdrawAllDepositInfoActivity.class);
         click(info, R.id.wdiMoneyAll);
         EditBrandMoneyActivity brands = next(info, EditBrandMoneyActivity.class);
         RecyclerView list = brands.findViewById(R.id.rv_money);

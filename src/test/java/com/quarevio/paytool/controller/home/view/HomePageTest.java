@@ -63,6 +63,14 @@ public class HomePageTest extends AppTestCase {
         return found[0];
     }
 
+    /** The user logs in, starts the app and taps this home tile: the screen it opens, built from its intent. */
+    public static <T extends Activity> T tile(String userId, int id, Class<T> type) {
+        loginAs(userId);
+        MainIndexActivity main = home(true);
+        click(main, id);
+        return Robolectric.buildActivity(type, opened(main, type)).setup().get();
+    }
+
     public static void click(Activity a, int id) {
         idle();
         a.findViewById(id).performClick();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.WorkTestCase;
+import com.quarevio.paytool.controller.home.view.HomePageTest;
 import com.quarevio.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
@@ -38,8 +39,7 @@ public class MachinesTest extends WorkTestCase {
 
     @Test
     public void stockPerBrandCountsTheAgentsMachines() {
-        loginAs("1");
-        EquipmentManagementListActivity stock = Robolectric.buildActivity(EquipmentManagementListActivity.class).setup().get();
+        EquipmentManagementListActivity stock = HomePageTest.tile("1", R.id.homeManagement, EquipmentManagementListActivity.class);
         waitFor("brands", () -> texts(stock.mRecyclerView).toString().equals("[示例POS, 2台, 示例电签, 2台, 示例码牌, 1台, 示例钱宜宝, 2台]"));
         assertEquals("7", stock.emTotal.getText().toString());
         assertEquals("3", stock.emBound.getText().toString());

@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.JsonParser;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.WorkTestCase;
+import com.quarevio.paytool.controller.home.view.HomePageTest;
 import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
 import org.junit.Test;
@@ -24,17 +25,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class AgencyTest extends WorkTestCase {
 
-    /** The home tile opens the agents with no extras. */
-    private static MyAgencyActivity agents() {
-        loginAs("1");
-        MyAgencyActivity agents = Robolectric.buildActivity(MyAgencyActivity.class).setup().get();
+    /** The agents screen as the home tile opens it (with no extras), once it lists them. */
+    private static MyAgencyActivity agents(MyAgencyActivity agents) {
         waitFor("agents", () -> withText(agents.myAgencyRV, "未实名认证") != null);
         return agents;
     }
 
     @Test
     public void agentsListSearchAndCall() {
-        MyAgencyActivity agents = agents();
+        MyAgencyActivity agents = agents(HomePageTest.tile("1", R.id.ll_my_agency, MyAgencyActivity.class));
         assertEquals("1人", agents.myAgencyNum.getText().toString());
         assertEquals("[139****0001 (推荐码：DEF456)]", texts(agents.myAgencyRV, R.id.itemMyAgencyPhone).toString());
 
@@ -60,7 +59,8 @@ public class AgencyTest extends WorkTestCase {
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         server.store().add("transactions", new JsonParser().parse("{'userId': '2', 'machineTypeId': 1, 'shopName': '李下级商户',"
                 + " 'tradeDate': '" + now + "', 'tradeAmount': '88.5'}").getAsJsonObject());
-        MyAgencyActivity agents = agents();
+        loginAs("1");
+        MyAgencyActivity agents = agents(Robolectric.buildActivity(MyAgencyActivity.class).setup().get());
         agents.myAgencyRV.findViewById(R.id.itemMyAgency).performClick();
         MyAgencyDeatilActivity detail = next(agents, MyAgencyDeatilActivity.class);
         assertEquals("未实名认证", text(detail, R.id.agencyName));
