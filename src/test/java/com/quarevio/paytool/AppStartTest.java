@@ -1,6 +1,7 @@
 package com.quarevio.paytool;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
@@ -13,6 +14,7 @@ import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,10 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The start, as README's start command runs it: WelcomeActivity fetches the app's config from the
- * stand-in and goes on to the main screen, whose texts are printed and whose picture is written to
+ * J1 the start, as README's start command runs it: WelcomeActivity fetches the app's config from the
+ * stand-in, saves it and goes on to the main screen, whose texts are printed and whose picture is written to
  * target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,13 @@ public class AppStartTest extends AppTestCase {
     public void startReachesTheMainScreenWithItsThreeTabs() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         MainIndexActivity main = next(welcome, MainIndexActivity.class);
+        assertTrue(welcome.isFinishing());
+        // the config it fetched, saved for the screens that read it
+        assertEquals(server.base() + "/qn/", pref("qnUrl"));
+        assertEquals("400-000-0000", pref("customerPhone"));
+        assertTrue(pref("regAgreement").endsWith("/phoneMobile/sysConfigWeb?type=reg_agreement"));
+        assertTrue(pref("payment_agreement").endsWith("type=payment_agreement"));
+        assertEquals("1", pref("apkVersion"));
         idle();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.id_content)).getAdapter().getCount());
 
@@ -45,6 +55,11 @@ public class AppStartTest extends AppTestCase {
         visibleTexts(main.getWindow().getDecorView(), texts);
         System.out.println("Texts: " + texts);
         screenshot(main, new File("target/start.png"));
+    }
+
+    private static String pref(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .getAll().get(key) + "";
     }
 
     static void visibleTexts(View view, List<String> out) {

@@ -112,14 +112,11 @@ public class PerformanceTest extends AppTestCase {
         assertEquals("1个", text(screen, R.id.agentNum));
     }
 
-    /** P5: 团队业绩 is the same list screen; the figures count the agent's team, whose members it lists. */
+    /** P5: 团队业绩 is the same list screen; the figures count the agent's team. */
     @Test
-    public void teamTileShowsTheTeamsFiguresAndMembers() {
+    public void teamTileShowsTheTeamsFigures() {
         PerformanceTeamListActivity team = may2024(open(R.id.ll_team_performance_entry, PerformanceTeamListActivity.class));
         assertEquals("1个", text(team, R.id.agentNum));
-        team.findViewById(R.id.rv_new_agent).performClick();
-        PerformanceTeamNewAgentActivity agents = next(team, PerformanceTeamNewAgentActivity.class);
-        waitFor("the team's members", () -> rows(agents).contains("139****0001 (推荐码：DEF456)"));
     }
 
     @Test

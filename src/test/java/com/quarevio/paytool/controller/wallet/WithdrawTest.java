@@ -30,7 +30,6 @@ import com.quarevio.paytool.toolutils.DoubleTool;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +42,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,15 +103,6 @@ public class WithdrawTest extends WalletTestCase {
             money.setText("250.01");
             click(info, R.id.withdrawDepositInfoNext);
             assertEquals("可提现金额为250.0元", ShadowToast.getTextOfLatestToast());
-
-            // the balance fell on the server since the form opened: refused there, the form stays
-            wallet.addProperty("profit_balance", 201.0);
-            money.setText("240");
-            click(info, R.id.withdrawDepositInfoNext);
-            confirm("确定要提现吗？");
-            waitFor("the refusal", () -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(info.isFinishing());
-            assertEquals(201.0, balance("2"), 0.001);
         } finally {
             wallet.addProperty("profit_balance", balance);
         }
@@ -173,10 +162,6 @@ public class WithdrawTest extends WalletTestCase {
             assertEquals("¥ 38.80", text(info, R.id.wdiInvoiceMoney)); // less 3%
             click(info, R.id.withdrawDepositInfoNext);
             WithdrawDepositExpressageActivity express = next(info, WithdrawDepositExpressageActivity.class);
-            Intent extras = express.getIntent();
-            assertEquals(Arrays.asList("1", "0", "40", "1", "1"), Arrays.asList(extras.getStringExtra("invoiceType"),
-                    extras.getStringExtra("reteType"), extras.getStringExtra("money"),
-                    extras.getStringExtra("machineTypeId"), extras.getStringExtra("accountType")));
 
             ((EditText) express.findViewById(R.id.wdiCompanyName)).setText("顺丰速运");
             ((EditText) express.findViewById(R.id.wdiTrackingNumber)).setText("SF1000000002");

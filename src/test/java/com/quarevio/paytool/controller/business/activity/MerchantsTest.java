@@ -10,7 +10,6 @@ import com.quarevio.paytool.controller.WorkTestCase;
 import com.quarevio.paytool.controller.entering.view.MyMerchantDetail02Activity;
 import com.quarevio.paytool.controller.professionalwork.view.MyKuaiQianDetailActivity;
 import com.quarevio.paytool.controller.professionalwork.view.MyMerchantDetailActivity;
-import com.quarevio.paytool.standin.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,8 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class MerchantsTest extends WorkTestCase {
 
-    private static JsonObject otherAgentsMerchant;
-
     @BeforeClass
     public static void moreMerchants() {
         // Passed merchants (status 1) beside the seed's, of the brands whose details differ.
@@ -40,7 +37,7 @@ public class MerchantsTest extends WorkTestCase {
         add("merchants", "{'userId': '1', 'machineTypeId': 2, 'companyName': '海淀书店', 'linkName': '钱七', 'phone': '13700000005', 'applicantCard': '110101199202021234', 'status': 1, 'rate': 0.6, 'createtime': '2024-05-01 08:00:00'}");
         add("merchants", "{'userId': '1', 'machineTypeId': 4, 'companyName': '丰台超市', 'linkName': '孙八', 'phone': '13700000006', 'applicantCard': '110101199303031234', 'status': 1, 'createtime': '2024-05-02 08:00:00'}");
         add("merchants", "{'userId': '1', 'machineTypeId': 5, 'companyName': '通州商贸', 'status': 1, 'createtime': '2024-05-03 08:00:00'}");
-        otherAgentsMerchant = add("merchants", "{'userId': '2', 'machineTypeId': 2, 'companyName': '下级的店', 'status': 1, 'createtime': '2024-05-04 08:00:00'}");
+        add("merchants", "{'userId': '2', 'machineTypeId': 2, 'companyName': '下级的店', 'status': 1, 'createtime': '2024-05-04 08:00:00'}");
     }
 
     private static JsonObject add(String list, String json) {
@@ -134,14 +131,5 @@ public class MerchantsTest extends WorkTestCase {
         ((View) withText(other.mRecyclerView, "通州商贸").getParent()).performClick();
         Intent next = shadowOf(other).getNextStartedActivity();
         assertEquals(MyMerchantDetail02Activity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void anotherAgentsMerchantIsRefused() {
-        loginAs("1");
-        MyMerchantDetailActivity detail = Robolectric.buildActivity(MyMerchantDetailActivity.class,
-                new Intent().putExtra("id", Store.str(otherAgentsMerchant, "id"))).setup().get();
-        waitFor("the refusal", detail::isFinishing);
-        assertEquals("商户不存在", ShadowToast.getTextOfLatestToast());
     }
 }

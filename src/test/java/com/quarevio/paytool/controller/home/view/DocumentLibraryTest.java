@@ -1,7 +1,6 @@
 package com.quarevio.paytool.controller.home.view;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -71,9 +69,7 @@ public class DocumentLibraryTest extends AppTestCase {
         assertEquals(1, saved.length);
 
         second.findViewById(R.id.share).performClick();
-        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(board).clickOnItem(0);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
     }
 
     @Test

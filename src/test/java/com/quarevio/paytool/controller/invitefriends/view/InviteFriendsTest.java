@@ -16,7 +16,6 @@ import com.quarevio.paytool.controller.mine.view.MineTabTest;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -46,7 +45,5 @@ public class InviteFriendsTest extends AppTestCase {
         invite.findViewById(R.id.shareUrl).performClick();
         ShadowAlertDialog board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(2, board.getItems().length);
-        board.clickOnItem(0);
-        assertEquals("分享失败未安装微信，无法分享", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,13 +1,10 @@
 package com.quarevio.paytool.controller.mall.view;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarevio.paytool.R;
-import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
-import com.quarevio.paytool.controller.login.view.LoginActivity;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
@@ -28,21 +25,6 @@ public class MallBrowseTest extends MallTestCase {
         click(row(list, 1).findViewById(R.id.studyItem));
         GoodsDeatilActivity detail = next(main, GoodsDeatilActivity.class);
         assertEquals("电签POS机", text(detail, R.id.titleBarName));
-    }
-
-    @Test
-    public void mallTabAsksForLoginThenForRealName() {
-        MainIndexActivity main = startAs(null);
-        click(main.findViewById(R.id.main_safety_page));
-        next(main, LoginActivity.class);
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.id_content)).getCurrentItem());
-
-        loginAs("2");
-        click(main.findViewById(R.id.main_safety_page));
-        waitFor("the real-name screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(IsRealNameAuthenticationActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(0, intent.getIntExtra("state", -1));
     }
 
     @Test

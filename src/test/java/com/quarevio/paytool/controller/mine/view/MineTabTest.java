@@ -173,6 +173,8 @@ public class MineTabTest extends AppTestCase {
         MineFragment mine = openMine("1");
         tap(mine, R.id.rl_policy);
         MerchantChooseBrandListActivity brands = next(mine.getActivity(), MerchantChooseBrandListActivity.class);
+        assertEquals("我的政策", text(brands, R.id.titleBarName));
+        assertEquals(View.GONE, brands.findViewById(R.id.ll_show_merchant_data).getVisibility());
         RecyclerView brandList = brands.findViewById(R.id.SelectMachineTypeRV);
         waitFor("the brands", () -> count(brandList) == 4);
         brandList.getChildAt(0).findViewById(R.id.selectMachineType).performClick();

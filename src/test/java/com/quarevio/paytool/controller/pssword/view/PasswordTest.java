@@ -29,16 +29,18 @@ public class PasswordTest extends AppTestCase {
         idle();
     }
 
-    /** Sends the SMS code, types a wrong one (refused), then the right one and the new password, and submits. */
-    private static void changeBySms(FindPasswordActivity screen, String phone, String password) {
+    /** Sends the SMS code, types a wrong one first if asked (refused), then the right one and the new password, and submits. */
+    private static void changeBySms(FindPasswordActivity screen, String phone, String password, boolean wrongFirst) {
         screen.findViewById(R.id.getCode02).performClick();
         waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = AccountRoutes.lastCode(phone);
         type(screen, R.id.findPWPassWord, password);
-        type(screen, R.id.findPWCode, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
-        waitFor("the wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        screen.findViewById(R.id.toFindPW).performClick();
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        if (wrongFirst) {
+            type(screen, R.id.findPWCode, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+            waitFor("the wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+            screen.findViewById(R.id.toFindPW).performClick();
+            assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        }
         type(screen, R.id.findPWCode, code);
         waitFor("the code accepted", () -> ((EditText) screen.findViewById(R.id.findPWCode)).getCurrentTextColor()
                 == screen.getResources().getColor(R.color.color19));
@@ -62,7 +64,7 @@ public class PasswordTest extends AppTestCase {
         FindPasswordActivity screen = next(login, FindPasswordActivity.class);
         assertEquals("找回密码", ((TextView) screen.findViewById(R.id.titleBarName)).getText().toString());
         type(screen, R.id.findPWAccount, "13900000001");
-        changeBySms(screen, "13900000001", "newpass1");
+        changeBySms(screen, "13900000001", "newpass1", true);
         assertEquals("找回成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!logsIn("13900000001", "123456"));
         assertTrue(logsIn("13900000001", "newpass1"));
@@ -80,7 +82,7 @@ public class PasswordTest extends AppTestCase {
         assertEquals("修改登录密码", ((TextView) screen.findViewById(R.id.titleBarName)).getText().toString());
         assertEquals("13800000000", ((TextView) screen.findViewById(R.id.findPWPhone)).getText().toString());
         assertFalse(screen.findViewById(R.id.findPWAccount).isShown());
-        changeBySms(screen, "13800000000", "changed9");
+        changeBySms(screen, "13800000000", "changed9", false);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!logsIn("13800000000", "123456"));
         assertTrue(logsIn("13800000000", "changed9"));

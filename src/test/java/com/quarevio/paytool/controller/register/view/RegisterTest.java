@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
+import com.quarevio.paytool.controller.login.view.LoginTest;
 import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.standin.AccountRoutes;
@@ -65,9 +66,7 @@ public class RegisterTest extends AppTestCase {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(server.store().findBy("users", "phone", phone));
 
-        ((EditText) again.findViewById(R.id.loginAccount)).setText(phone);
-        ((EditText) again.findViewById(R.id.loginPassWord)).setText("abcdef");
-        again.findViewById(R.id.toLogin).performClick();
+        LoginTest.logIn(again, phone, "abcdef");
         next(again, MainIndexActivity.class);
         assertEquals(server.store().findBy("users", "phone", phone).get("id").getAsString(),
                 UserInfo.getString(again, "userID", ""));

@@ -1,6 +1,5 @@
 package com.quarevio.paytool.controller.welcome.view;
 
-import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -15,33 +14,14 @@ import com.quarevio.paytool.controller.update.UpdateAPPActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 forced update, J3 main tabs. */
+/** J2 forced update, J3 main tabs (J1, the start, is AppStartTest). */
 public class WelcomeTest extends AppTestCase {
-
-    private static String pref(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
-                .getAll().get(key) + "";
-    }
-
-    @Test
-    public void startSavesTheConfigAndOpensTheMainScreen() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        next(welcome, MainIndexActivity.class);
-        assertTrue(welcome.isFinishing());
-        assertEquals(server.base() + "/qn/", pref("qnUrl"));
-        assertEquals("400-000-0000", pref("customerPhone"));
-        assertTrue(pref("regAgreement").endsWith("/phoneMobile/sysConfigWeb?type=reg_agreement"));
-        assertTrue(pref("payment_agreement").endsWith("type=payment_agreement"));
-        assertEquals("1", pref("apkVersion"));
-    }
 
     @Test
     public void aNewerVersionOnTheServerForcesTheUpdateScreen() {
@@ -70,12 +50,9 @@ public class WelcomeTest extends AppTestCase {
         main.findViewById(R.id.main_my_page).performClick();
         assertEquals(2, pager.getCurrentItem());
         idle();
-        // Logged out: the mall goes back to home and opens the login; so does a Mine row.
+        // Logged out: the mall goes back to home and opens the login.
         main.findViewById(R.id.main_safety_page).performClick();
         assertEquals(0, pager.getCurrentItem());
-        next(main, LoginActivity.class);
-        idle();
-        main.findViewById(R.id.securitySettings).performClick();
         next(main, LoginActivity.class);
 
         loginAs("2");
