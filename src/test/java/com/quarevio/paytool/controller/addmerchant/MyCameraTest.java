@@ -30,14 +30,14 @@ public class MyCameraTest extends MerchantTestCase {
         loginAs("1");
         grantPermissions();
         PersonInfomationActivity info = open(PersonInfomationActivity.class, new Intent().putExtra("regAccno", "13700000123"));
-        tap(info, R.id.paizhaoRel);
+        click(info, R.id.paizhaoRel);
         pickRow(0);
         MyCameraActivity camera = next(info, MyCameraActivity.class);
         CameraSurfaceView preview = camera.findViewById(R.id.cameraSurfaceView);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
         }
-        tap(camera, R.id.takePic);
+        click(camera, R.id.takePic);
 
         assertEquals(222, shadowOf(camera).getResultCode());
         assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("imagePath")).isFile());

@@ -43,21 +43,21 @@ public class PersonMerchantTest extends MerchantTestCase {
         PersonContactActivity contact = next(select, PersonContactActivity.class);
 
         type(contact, R.id.fastAMphone, PHONE);
-        tap(contact, R.id.fastAMgetcode);
+        click(contact, R.id.fastAMgetcode);
         waitFor("an SMS code", () -> AccountRoutes.lastCode(PHONE) != null);
         String code = AccountRoutes.lastCode(PHONE);
         type(contact, R.id.fastAMcode, "0000".equals(code) ? "1111" : "0000");
         waitFor("the wrong code refused", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color17));
-        tap(contact, R.id.fastAMnext);
+        click(contact, R.id.fastAMnext);
         assertEquals("请输入正确的验证码", toast());
         type(contact, R.id.fastAMcode, code);
         waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color24));
-        tap(contact, R.id.fastAMnext);
+        click(contact, R.id.fastAMnext);
         PersonInfomationActivity info = next(contact, PersonInfomationActivity.class);
 
-        tap(info, R.id.informationOver);
+        click(info, R.id.informationOver);
         assertEquals("请填写商户名称", toast());
         type(info, R.id.payDetailAbbET, "鲜果店");
         type(info, R.id.farenNameET, "王小明");
@@ -65,47 +65,47 @@ public class PersonMerchantTest extends MerchantTestCase {
         type(info, R.id.xiyongCardET, "6225880099887766");
         type(info, R.id.xiyongPhoneET, PHONE);
         type(info, R.id.shopNameET, "王记鲜果");
-        tap(info, R.id.informationOver);
+        click(info, R.id.informationOver);
         assertEquals("请选择店铺所在地", toast());
-        tap(info, R.id.shopQCAET);
+        click(info, R.id.shopQCAET);
         confirmPicker();
         type(info, R.id.shopAddressET, "东直门大街2号");
-        tap(info, R.id.informationOver);
+        click(info, R.id.informationOver);
         PersonBindCardActivity bind = next(info, PersonBindCardActivity.class);
 
         waitFor("the default rate", () -> "0.6%".equals(((TextView) bind.findViewById(R.id.payDetailRateET)).getText().toString()));
         assertEquals("王小明", ((TextView) bind.findViewById(R.id.kaihuET)).getText().toString());
         type(bind, R.id.idCardET, "6222020200998877665");
         assertEquals("中国工商银行", ((TextView) bind.findViewById(R.id.bankNameET)).getText().toString());
-        tap(bind, R.id.bankBranchAddressET);
+        click(bind, R.id.bankBranchAddressET);
         confirmPicker();
-        tap(bind, R.id.bankBranchNameET);
+        click(bind, R.id.bankBranchNameET);
         CheckSubBranchActivity branch = next(bind, CheckSubBranchActivity.class);
         tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京东城支行", R.id.checkSubBranch);
         returnTo(bind, branch);
         type(bind, R.id.idCardPhoneET, PHONE);
-        tap(bind, R.id.idCardOver);
+        click(bind, R.id.idCardOver);
         assertEquals("请先选择经营范围", toast());
-        tap(bind, R.id.payDetailProfession);
+        click(bind, R.id.payDetailProfession);
         CheckProfessionActivity industry = next(bind, CheckProfessionActivity.class);
         tapRow(industry.findViewById(R.id.checkProfessionListRV), "餐饮美食", R.id.checkProfessionList);
         returnTo(bind, industry);
         assertEquals("餐饮美食", ((TextView) bind.findViewById(R.id.payDetailProfessionET)).getText().toString());
-        tap(bind, R.id.payDetailPic);
+        click(bind, R.id.payDetailPic);
         PhotoCollectionsActivity shop = next(bind, PhotoCollectionsActivity.class);
         GridView grid = shop.findViewById(R.id.photoCollections);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.child_iv).performClick();
         Intent gallery = shadowOf(shop).getNextStartedActivity();
         shadowOf(shop).receiveResult(gallery, 10, new Intent().putStringArrayListExtra("intent_selected_picture",
                 new ArrayList<>(Collections.singletonList(picture("shop.png").getPath()))));
-        tap(shop, R.id.checkOver);
+        click(shop, R.id.checkOver);
         waitFor("the shop photo uploaded", shop::isFinishing);
         returnTo(bind, shop);
         assertEquals("已上传", ((TextView) bind.findViewById(R.id.payDetailPicture)).getText().toString());
-        tap(bind, R.id.payDetailRateET);
+        click(bind, R.id.payDetailRateET);
         pickRow(1);
         assertEquals("0.56%", ((TextView) bind.findViewById(R.id.payDetailRateET)).getText().toString());
-        tap(bind, R.id.idCardOver);
+        click(bind, R.id.idCardOver);
 
         waitFor("the success tip", () -> "提交成功".equals(tip()));
         answerDialog(R.id.tv_sure);
@@ -121,12 +121,12 @@ public class PersonMerchantTest extends MerchantTestCase {
         loginAs("1");
         PersonContactActivity contact = open(PersonContactActivity.class, new Intent());
         type(contact, R.id.fastAMphone, "13700000009");
-        tap(contact, R.id.fastAMgetcode);
+        click(contact, R.id.fastAMgetcode);
         waitFor("an SMS code", () -> AccountRoutes.lastCode("13700000009") != null);
         type(contact, R.id.fastAMcode, AccountRoutes.lastCode("13700000009"));
         waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.fastAMcode)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color24));
-        tap(contact, R.id.fastAMnext);
+        click(contact, R.id.fastAMnext);
         PersonBindCardActivity bind = next(contact, PersonBindCardActivity.class);
         assertEquals("HK000001", bind.getIntent().getStringExtra("pmmerId"));
         assertEquals("孙七", ((TextView) bind.findViewById(R.id.kaihuET)).getText().toString());

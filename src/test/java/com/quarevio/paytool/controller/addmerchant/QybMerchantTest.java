@@ -46,67 +46,67 @@ public class QybMerchantTest extends MerchantTestCase {
         ContactActivity contact = next(select, ContactActivity.class);
 
         type(contact, R.id.phoneNumber, PHONE);
-        tap(contact, R.id.getCode);
+        click(contact, R.id.getCode);
         waitFor("an SMS code", () -> AccountRoutes.lastCode(PHONE) != null);
         type(contact, R.id.codeNumber, AccountRoutes.lastCode(PHONE));
         waitFor("the code accepted", () -> ((TextView) contact.findViewById(R.id.codeNumber)).getCurrentTextColor()
                 == contact.getResources().getColor(R.color.color24));
-        tap(contact, R.id.check);
-        tap(contact, R.id.next);
+        click(contact, R.id.check);
+        click(contact, R.id.next);
         assertEquals("请先勾选相关协议", toast());
-        tap(contact, R.id.check);
-        tap(contact, R.id.next);
+        click(contact, R.id.check);
+        click(contact, R.id.next);
         StoreInfoActivity store = next(contact, StoreInfoActivity.class);
 
-        tap(store, R.id.sure);
+        click(store, R.id.sure);
         assertEquals("请先获取身份证正面照片", toast());
         photo(store, R.id.appyInformRel01, R.id.appyInformPic01check);
         photo(store, R.id.appyInformRel02, R.id.appyInformPic02check);
         photo(store, R.id.appyInformRel03, R.id.appyInformPic03check);
         type(store, R.id.settleName, "钱小二");
         type(store, R.id.bankcardID, "110101199303031234");
-        tap(store, R.id.legalTime_end);
+        click(store, R.id.legalTime_end);
         inDialog(R.id.tv_finish).performClick();
         type(store, R.id.settleCardNum, "6222020200112233446");
-        tap(store, R.id.bankName);
+        click(store, R.id.bankName);
         BankNameActivity bank = next(store, BankNameActivity.class);
         tapRow(bank.findViewById(R.id.checkSubBranchRV), "中国工商银行", R.id.checkSubBranch);
         returnTo(store, bank);
-        tap(store, R.id.bankAddress);
+        click(store, R.id.bankAddress);
         confirmPicker();
-        tap(store, R.id.branchBankName);
+        click(store, R.id.branchBankName);
         CheckSubBranchActivity branch = next(store, CheckSubBranchActivity.class);
         tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京朝阳支行", R.id.checkSubBranch);
         returnTo(store, branch);
         type(store, R.id.phoneNumber, PHONE);
-        tap(store, R.id.sure);
+        click(store, R.id.sure);
         MerchantAuthenActivity authen = next(store, MerchantAuthenActivity.class);
 
         assertEquals("个体户钱小二0456", ((TextView) authen.findViewById(R.id.mercName)).getText().toString());
         waitFor("the default rate", () -> "0.6%".equals(((TextView) authen.findViewById(R.id.rate)).getText().toString()));
-        tap(authen, R.id.next);
+        click(authen, R.id.next);
         assertEquals("请先选择所在地区", toast());
-        tap(authen, R.id.addressRelative);
+        click(authen, R.id.addressRelative);
         confirmPicker();
         type(authen, R.id.addressDetail, "西单北大街5号");
-        tap(authen, R.id.industryRangeRel);
+        click(authen, R.id.industryRangeRel);
         MerchantBusinessScopeActivity scope = next(authen, MerchantBusinessScopeActivity.class);
         tapRow(scope.findViewById(R.id.checkSubBranchRV), "便利店", R.id.checkSubBranch);
         returnTo(authen, scope);
-        tap(authen, R.id.rateRelative);
+        click(authen, R.id.rateRelative);
         pickRow(3);
-        tap(authen, R.id.next);
+        click(authen, R.id.next);
         assertEquals("确认入网？", tip());
         answerDialog(R.id.tv_sure);
         DiscernTerminalActivity terminal = next(authen, DiscernTerminalActivity.class);
 
         type(terminal, R.id.xingmingTV, "SN50000001");
-        tap(terminal, R.id.comfirmBind);
+        click(terminal, R.id.comfirmBind);
         assertEquals("请选择政策", toast());
-        tap(terminal, R.id.rl_choose_policy);
+        click(terminal, R.id.rl_choose_policy);
         waitFor("the policies", () -> inDialog(R.id.rv_choose_town_ship) != null);
         tapRow(inDialog(R.id.rv_choose_town_ship), "标准政策", 0);
-        tap(terminal, R.id.comfirmBind);
+        click(terminal, R.id.comfirmBind);
         assertEquals("确定要绑定吗？", tip());
         answerDialog(R.id.tv_sure);
         waitFor("the bound tip", () -> "绑定成功".equals(tip()));
@@ -132,10 +132,10 @@ public class QybMerchantTest extends MerchantTestCase {
         }
         DiscernTerminalActivity terminal = open(DiscernTerminalActivity.class, new Intent());
         type(terminal, R.id.xingmingTV, "SN50000001");
-        tap(terminal, R.id.rl_choose_policy);
+        click(terminal, R.id.rl_choose_policy);
         waitFor("the policies", () -> inDialog(R.id.rv_choose_town_ship) != null);
         tapRow(inDialog(R.id.rv_choose_town_ship), "押金政策", 0);
-        tap(terminal, R.id.comfirmBind);
+        click(terminal, R.id.comfirmBind);
         answerDialog(R.id.tv_sure);
         waitFor("the refusal", () -> "绑定失败: 同一手机号同一产品不能开通两个商户".equals(tip()));
         answerDialog(R.id.tv_sure);
@@ -145,7 +145,7 @@ public class QybMerchantTest extends MerchantTestCase {
 
     /** Takes one ID photo from the gallery; OCR reads nothing, the photo is uploaded and marked. */
     private static void photo(Activity store, int slot, int check) throws Exception {
-        tap(store, slot);
+        click(store, slot);
         pickFromGallery(store, picture("id" + slot + ".png"));
         ImageView mark = store.findViewById(check);
         waitFor("the photo uploaded", () -> mark.getDrawable() != null

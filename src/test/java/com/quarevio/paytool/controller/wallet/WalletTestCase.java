@@ -1,11 +1,9 @@
 package com.quarevio.paytool.controller.wallet;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarevio.paytool.AppTestCase;
@@ -65,28 +63,6 @@ public abstract class WalletTestCase extends AppTestCase {
         intent.putExtra("name", name);
         intent.putExtra("typeId", typeId);
         return Robolectric.buildActivity(BurseDetailsActivity.class, intent).setup().get();
-    }
-
-    protected static void click(Activity a, int id) {
-        idle();
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text of the view with this id in each row the list shows (the screens are tall enough for all rows). */

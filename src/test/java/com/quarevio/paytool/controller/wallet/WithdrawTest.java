@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -30,13 +29,10 @@ import com.quarevio.paytool.toolutils.DoubleTool;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -169,13 +165,13 @@ public class WithdrawTest extends WalletTestCase {
             assertEquals("请先选择发票图片", ShadowToast.getTextOfLatestToast());
 
             // the invoice photo from the album, uploaded to Qiniu (its stand-in)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            grant(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             click(express, R.id.wdiPicRel);
             ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
             Intent pick = shadowOf(express).getNextStartedActivity();
             assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(express).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
+            shadowOf(express).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("invoice.png"))));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Dialog progress = ShadowDialog.getLatestDialog();
             waitFor("the upload", () -> !progress.isShowing());
@@ -202,14 +198,6 @@ public class WithdrawTest extends WalletTestCase {
         List<JsonObject> w = server.store().filter("wallets", o -> "1".equals(Store.str(o, "userId"))
                 && machineTypeId.equals(Store.str(o, "machineTypeId")));
         return Store.num(w.get(0), "profit_balance");
-    }
-
-    private static File png() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invoice.png");
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return file;
     }
 
     /** Types one character after another, as the keyboard does (each edit goes through the filter). */

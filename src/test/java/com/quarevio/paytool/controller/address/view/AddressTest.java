@@ -2,11 +2,8 @@ package com.quarevio.paytool.controller.address.view;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
@@ -17,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.quarevio.paytool.standin.Store.str;
@@ -83,26 +79,5 @@ public class AddressTest extends MallTestCase {
         click(row(after, 0).findViewById(R.id.receiveAddressItem_delete));
         waitFor("the deleted address", () -> server.store().find("addresses", "1") == null);
         waitFor("the row gone", () -> !texts(after.getChildAt(0)).contains("北京市"));
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    private static View withText(View root, String text) {
-        for (TextView v : views(root, TextView.class)) {
-            if (text.contentEquals(v.getText())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
     }
 }

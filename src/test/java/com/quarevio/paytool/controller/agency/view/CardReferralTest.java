@@ -21,7 +21,6 @@ import com.quarevio.paytool.standin.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;
@@ -93,7 +91,7 @@ public class CardReferralTest extends AppTestCase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(poster, "png", png);
         server.store().files.put("poster_1.png", png.toByteArray());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeRecommendRegisterCardActivity card = cardScreen();
         selectTab(card, 2);

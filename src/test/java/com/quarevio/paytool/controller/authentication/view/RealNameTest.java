@@ -4,12 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,21 +16,16 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.addmerchant.camera.MyCameraActivity;
 import com.quarevio.paytool.controller.addmerchant.view.CheckSubBranchActivity;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
-import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.standin.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +41,7 @@ public class RealNameTest extends AppTestCase {
     private static IsRealNameAuthenticationActivity gate(int state) {
         server.store().find("users", "2").addProperty("isAuthentication", state);
         loginAs("2");
-        MainIndexActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainIndexActivity.class);
+        MainIndexActivity main = startApp();
         main.findViewById(R.id.main_safety_page).performClick();
         return next(main, IsRealNameAuthenticationActivity.class);
     }
@@ -84,16 +75,6 @@ public class RealNameTest extends AppTestCase {
         assertEquals("认证失败原因：照片不清晰", ((TextView) form.findViewById(R.id.rnAuthentReason)).getText().toString());
     }
 
-    private static File image(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return file;
-    }
-
     /** Taps a photo row and picks "拍照" (0) or "相册" (1) in the dialog it shows; returns the request it starts. */
     private static ShadowActivity.IntentForResult choose(RealNameAuthenticationActivity form, int row, int item) {
         idle();
@@ -119,7 +100,7 @@ public class RealNameTest extends AppTestCase {
 
     @Test
     public void theFormUploadsItsPhotosAndGoesToReview() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IsRealNameAuthenticationActivity none = gate(0);
         none.findViewById(R.id.isRNAuthentSure).performClick();
         RealNameAuthenticationActivity form = next(none, RealNameAuthenticationActivity.class);
@@ -129,18 +110,18 @@ public class RealNameTest extends AppTestCase {
         ShadowActivity.IntentForResult camera = choose(form, R.id.rnAuthentRel01, 0);
         assertEquals(MyCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("imagePath", image("front.png").getAbsolutePath()));
+                new Intent().putExtra("imagePath", picture("front.png").getAbsolutePath()));
         uploaded(1);
         ShadowActivity.IntentForResult album = choose(form, R.id.rnAuthentRel02, 1);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("back.png"))));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("back.png"))));
         uploaded(2);
         album = choose(form, R.id.rnAuthentRel03, 1);
-        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("hold.png"))));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("hold.png"))));
         uploaded(3);
         camera = choose(form, R.id.rnAuthentRel04, 0);
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("imagePath", image("card.png").getAbsolutePath()));
+                new Intent().putExtra("imagePath", picture("card.png").getAbsolutePath()));
         uploaded(4);
 
         ((EditText) form.findViewById(R.id.rnAuthentName)).setText("李四");
@@ -149,7 +130,7 @@ public class RealNameTest extends AppTestCase {
         assertEquals("中国工商银行", ((EditText) form.findViewById(R.id.rnAuthentBankName)).getText().toString());
         idle();
         form.findViewById(R.id.rnAuthentBankAddressRel).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("北京市-北京市-东城区", ((TextView) form.findViewById(R.id.rnAuthentBankAddress)).getText().toString());
         idle();
         form.findViewById(R.id.rnAuthentBankName02Rel).performClick();
@@ -184,26 +165,15 @@ public class RealNameTest extends AppTestCase {
 
     @Test
     public void aPhotoStillUploadsWhenTheProfileDidNotLoad() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         loginAs("99");
         RealNameAuthenticationActivity form = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
         waitFor("the profile refused", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         ShadowActivity.IntentForResult album = choose(form, R.id.rnAuthentRel02, 1);
-        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("back.png"))));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("back.png"))));
         uploaded(1);
         idle();
         form.findViewById(R.id.rnAuthentOver).performClick();
         assertEquals("请先选择身份证正面图片", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Clicks the text view with this text under root. */
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

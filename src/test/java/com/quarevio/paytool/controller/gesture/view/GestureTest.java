@@ -66,7 +66,7 @@ public class GestureTest extends AppTestCase {
         toggle.performClick();
         assertEquals(0, UserInfo.getInt(app(), "GESTURE_STATE", 1));
         // Switched off, the start goes straight to the main screen.
-        next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainIndexActivity.class);
+        startApp();
         idle();
         toggle.performClick();
         assertEquals(1, UserInfo.getInt(app(), "GESTURE_STATE", 0));

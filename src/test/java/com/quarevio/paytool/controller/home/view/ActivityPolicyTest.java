@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;

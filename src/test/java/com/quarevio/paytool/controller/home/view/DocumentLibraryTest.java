@@ -17,7 +17,6 @@ import com.quarevio.paytool.controller.main.MainIndexActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +26,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +41,7 @@ public class DocumentLibraryTest extends AppTestCase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
         server.store().files.put("doc_1.png", png.toByteArray());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
         loginAs("1");

@@ -71,12 +71,6 @@ public class HomePageTest extends AppTestCase {
         return Robolectric.buildActivity(type, opened(main, type)).setup().get();
     }
 
-    public static void click(Activity a, int id) {
-        idle();
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     @Test
     public void homePageShowsTheUserPicturesAndLatestDocumentsAndRefreshes() {
         loginAs("1");

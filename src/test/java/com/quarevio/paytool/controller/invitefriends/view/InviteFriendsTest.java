@@ -28,7 +28,7 @@ public class InviteFriendsTest extends AppTestCase {
 
     @Test
     public void posterWithReferralLinkAndShare() throws Exception {
-        MineTabTest.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         com.quarevio.paytool.controller.mine.view.MineFragment mine = MineTabTest.openMine("1");
         MineTabTest.tap(mine, R.id.mineFriend);
         InviteFriendsActivity02 invite = next(mine.getActivity(), InviteFriendsActivity02.class);

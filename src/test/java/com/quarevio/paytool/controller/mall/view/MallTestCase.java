@@ -43,8 +43,7 @@ public abstract class MallTestCase extends AppTestCase {
         if (userId != null) {
             loginAs(userId);
         }
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        MainIndexActivity main = next(welcome, MainIndexActivity.class);
+        MainIndexActivity main = startApp();
         idle();
         return main;
     }

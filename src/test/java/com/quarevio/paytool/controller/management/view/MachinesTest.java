@@ -13,7 +13,6 @@ import com.quarevio.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +64,7 @@ public class MachinesTest extends WorkTestCase {
         waitFor("all machines", () -> list.mRecyclerView.getVisibility() == View.VISIBLE && sns(list).equals("[SN：SN10000001, SN：SN10000002]"));
 
         // Scanning fills the search box; the search icon runs the search.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         list.findViewById(R.id.querySNScan).performClick();
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());

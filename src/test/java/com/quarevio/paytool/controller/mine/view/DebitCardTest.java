@@ -1,11 +1,7 @@
 package com.quarevio.paytool.controller.mine.view;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
@@ -21,7 +17,6 @@ import java.util.List;
 
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.openMine;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.tap;
-import static com.quarevio.paytool.controller.mine.view.MineTabTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,32 +28,12 @@ public class DebitCardTest extends AppTestCase {
         return server.store().filter("cards", c -> userId.equals(Store.str(c, "user_id")));
     }
 
-    /** Clicks the view showing this text under root. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-    }
-
     /** Types the card number, picks the first region and returns a branch from the branch search. */
     private static void fillBankDetails(ChangeDebitCardDataActivity form, String cardNumber, String bank) {
         form.newBankNumber.setText(cardNumber);
         assertEquals(bank, form.newBankBankNameET.getText().toString());
         click(form, R.id.newBankBankAddress);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick());
         assertEquals("北京市-北京市-东城区", form.newBankBankAddress.getText().toString());
         click(form, R.id.newBankBankName02);
         shadowOf(form).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.quarevio.paytool.controller.mine.view;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.controller.professionalwork.view.MerchantChooseBrandListActivity;
 import com.quarevio.paytool.controller.update.UpdateAPPActivity;
 import com.quarevio.paytool.controller.weburl.WebURLActivity;
-import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,8 +45,7 @@ public class MineTabTest extends AppTestCase {
     /** Starts the app (logged in as userId, or logged out when null), taps the Mine tab and waits for the profile. */
     public static MineFragment openMine(String userId) {
         loginAs(userId == null ? "" : userId);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        MainIndexActivity main = next(welcome, MainIndexActivity.class);
+        MainIndexActivity main = startApp();
         main.findViewById(R.id.main_my_page).performClick();
         idle();
         MineFragment mine = null;
@@ -71,10 +67,6 @@ public class MineTabTest extends AppTestCase {
         mine.getView().findViewById(id).performClick();
     }
 
-    public static void grant(String... permissions) {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
     /** Grants the permissions the screen (or one of its fragments) asked for, as the user does in the system dialog. */
     static void grantRequested(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -87,21 +79,12 @@ public class MineTabTest extends AppTestCase {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static String loadedUrl(WebView webView) {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
     }
 
     /** Runs the looper with the clock going on (for scrolling and animations) until the condition holds. */

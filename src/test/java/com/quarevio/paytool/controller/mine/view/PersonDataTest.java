@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import static com.quarevio.paytool.controller.mine.view.MineTabTest.grant;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.openMine;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -76,16 +73,6 @@ public class PersonDataTest extends AppTestCase {
         waitFor("the new nickname", () -> "小张".equals(mine.homeUserName.getText().toString()));
     }
 
-    private static File image(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (OutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return file;
-    }
-
     /** The request the screen started for a result. */
     private static ShadowActivity.IntentForResult started(Activity activity) {
         waitFor("a request", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -106,14 +93,14 @@ public class PersonDataTest extends AppTestCase {
 
         ShadowActivity.IntentForResult album = started(person);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        shadowOf(person).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("me.png"))));
+        shadowOf(person).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("me.png"))));
         ShadowActivity.IntentForResult crop = started(person);
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra("output");
         File cropped = new File(output.getPath());
         cropped.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(cropped)) {
-            os.write(java.nio.file.Files.readAllBytes(image("cropped.png").toPath()));
+            os.write(java.nio.file.Files.readAllBytes(picture("cropped.png").toPath()));
         }
         shadowOf(person).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 

@@ -12,7 +12,6 @@ import com.quarevio.paytool.controller.mine.view.ServiceCallActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDateTime;
@@ -46,7 +45,7 @@ public class AgencyTest extends WorkTestCase {
         agents.findViewById(R.id.querySNsearchicon).performClick();
         waitFor("the match", () -> agents.myAgencyRV.getVisibility() == View.VISIBLE);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        grant(Manifest.permission.CALL_PHONE);
         waitFor("the row", () -> agents.myAgencyRV.findViewById(R.id.itemMyAgencyCall) != null);
         agents.myAgencyRV.findViewById(R.id.itemMyAgencyCall).performClick();
         Intent call = shadowOf(agents).getNextStartedActivity();

@@ -1,6 +1,5 @@
 package com.quarevio.paytool.controller.pssword.view;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J7 reset a forgotten password by SMS, J8 change it from security settings. */
 public class PasswordTest extends AppTestCase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle();
-    }
 
     /** Sends the SMS code, types a wrong one first if asked (refused), then the right one and the new password, and submits. */
     private static void changeBySms(FindPasswordActivity screen, String phone, String password, boolean wrongFirst) {

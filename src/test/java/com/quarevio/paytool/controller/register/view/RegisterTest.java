@@ -20,11 +20,6 @@ import static org.junit.Assert.assertNotNull;
 /** J5-J6: referral code, SMS code, password and agreement, then the new user logs in. */
 public class RegisterTest extends AppTestCase {
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle();
-    }
-
     private static int codeColour(RegisterActivity register) {
         return ((EditText) register.findViewById(R.id.registerCode)).getCurrentTextColor();
     }

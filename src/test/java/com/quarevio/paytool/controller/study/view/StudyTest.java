@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;
