@@ -1,17 +1,18 @@
 package com.quarevio.paytool.controller.wallet;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
 import com.quarevio.paytool.controller.login.view.UserInfo;
+import com.quarevio.paytool.controller.mine.view.MineFragment;
+import com.quarevio.paytool.controller.mine.view.MineTabTest;
+import com.quarevio.paytool.controller.mine.view.MineWalletActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +24,8 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The wallet tests start where the Mine tab's wallet (MineWalletActivity) hands over: a brand's
+ * W1 and W4 start at the app's start and open Mine's wallet (MineWalletActivity); the other wallet
+ * tests start where it hands over: a brand's
  * BurseDetailsActivity with the extras it puts, after the agent's profile (real-name state) was
  * stored by it.
  */
@@ -38,34 +40,29 @@ public abstract class WalletTestCase extends AppTestCase {
                 server.base() + "/phoneMobile/sysConfigWeb?type=payment_agreement");
     }
 
+    /** The app's start, Mine tab, 我的钱包: the agent's wallet with its four brands. */
+    protected static MineWalletActivity wallet() {
+        MineFragment mine = MineTabTest.openMine("1");
+        MineTabTest.tap(mine, R.id.rl_my_wallet);
+        MineWalletActivity wallet = next(mine.getActivity(), MineWalletActivity.class);
+        RecyclerView brands = wallet.findViewById(R.id.recyclerView);
+        waitFor("the brands", () -> brands.getChildCount() == 4);
+        return wallet;
+    }
+
+    /** Clicks the brand row at this position of the wallet: the brand's wallet screen. */
+    protected static BurseDetailsActivity brand(MineWalletActivity wallet, int position) {
+        idle();
+        ((RecyclerView) wallet.findViewById(R.id.recyclerView)).getChildAt(position).findViewById(R.id.ll_show_details).performClick();
+        return next(wallet, BurseDetailsActivity.class);
+    }
+
     /** MineWalletActivity.onBrandClick: the brand's wallet screen. */
     protected static BurseDetailsActivity openBrand(String typeId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BurseDetailsActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("typeId", typeId);
         return Robolectric.buildActivity(BurseDetailsActivity.class, intent).setup().get();
-    }
-
-    protected static void click(Activity a, int id) {
-        idle();
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text of the view with this id in each row the list shows (the screens are tall enough for all rows). */

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +15,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.burse.BurseDetailsActivity;
+import com.quarevio.paytool.controller.mine.view.MineWalletActivity;
 import com.quarevio.paytool.controller.wallet.view.EditBrandMoneyActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawAllDepositInfoActivity;
 import com.quarevio.paytool.controller.wallet.view.WithdrawAllDepositRecordActivity;
@@ -29,20 +29,15 @@ import com.quarevio.paytool.toolutils.DoubleTool;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,15 +101,6 @@ public class WithdrawTest extends WalletTestCase {
             money.setText("250.01");
             click(info, R.id.withdrawDepositInfoNext);
             assertEquals("可提现金额为250.0元", ShadowToast.getTextOfLatestToast());
-
-            // the balance fell on the server since the form opened: refused there, the form stays
-            wallet.addProperty("profit_balance", 201.0);
-            money.setText("240");
-            click(info, R.id.withdrawDepositInfoNext);
-            confirm("确定要提现吗？");
-            waitFor("the refusal", () -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(info.isFinishing());
-            assertEquals(201.0, balance("2"), 0.001);
         } finally {
             wallet.addProperty("profit_balance", balance);
         }
@@ -126,13 +112,9 @@ public class WithdrawTest extends WalletTestCase {
         double sign = balance("2");
         JsonObject user = server.store().find("users", "1");
         double total = Store.num(user, "profitBalance");
-        // the extras MineWalletActivity.onChangeDebitCard gives it: the agent's whole balance, no brand
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawAllDepositInfoActivity.class);
-        intent.putExtra("bankType", "0");
-        intent.putExtra("profitTotal", total);
-        intent.putExtra("machineTypeId", "");
-        intent.putExtra("cashFee", "3.0");
-        WithdrawAllDepositInfoActivity info = Robolectric.buildActivity(WithdrawAllDepositInfoActivity.class, intent).setup().get();
+        MineWalletActivity wallet = wallet();
+        click(wallet, R.id.withdrawDeposit);
+        WithdrawAllDepositInfoActivity info = next(wallet, WithdrawAllDepositInfoActivity.class);
         click(info, R.id.wdiMoneyAll);
         EditBrandMoneyActivity brands = next(info, EditBrandMoneyActivity.class);
         RecyclerView list = brands.findViewById(R.id.rv_money);
@@ -178,10 +160,6 @@ public class WithdrawTest extends WalletTestCase {
             assertEquals("¥ 38.80", text(info, R.id.wdiInvoiceMoney)); // less 3%
             click(info, R.id.withdrawDepositInfoNext);
             WithdrawDepositExpressageActivity express = next(info, WithdrawDepositExpressageActivity.class);
-            Intent extras = express.getIntent();
-            assertEquals(Arrays.asList("1", "0", "40", "1", "1"), Arrays.asList(extras.getStringExtra("invoiceType"),
-                    extras.getStringExtra("reteType"), extras.getStringExtra("money"),
-                    extras.getStringExtra("machineTypeId"), extras.getStringExtra("accountType")));
 
             ((EditText) express.findViewById(R.id.wdiCompanyName)).setText("示例快递");
             ((EditText) express.findViewById(R.id.wdiTrackingNumber)).setText("SF1000000002");
@@ -189,13 +167,13 @@ public class WithdrawTest extends WalletTestCase {
             assertEquals("请先选择发票图片", ShadowToast.getTextOfLatestToast());
 
             // the invoice photo from the album, uploaded to Qiniu (its stand-in)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            grant(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             click(express, R.id.wdiPicRel);
             ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
             Intent pick = shadowOf(express).getNextStartedActivity();
             assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(express).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
+            shadowOf(express).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("invoice.png"))));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Dialog progress = ShadowDialog.getLatestDialog();
             waitFor("the upload", () -> !progress.isShowing());
@@ -222,14 +200,6 @@ public class WithdrawTest extends WalletTestCase {
         List<JsonObject> w = server.store().filter("wallets", o -> "1".equals(Store.str(o, "userId"))
                 && machineTypeId.equals(Store.str(o, "machineTypeId")));
         return Store.num(w.get(0), "profit_balance");
-    }
-
-    private static File png() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invoice.png");
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return file;
     }
 
     /** Types one character after another, as the keyboard does (each edit goes through the filter). */

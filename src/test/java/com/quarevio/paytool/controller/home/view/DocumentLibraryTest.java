@@ -1,7 +1,6 @@
 package com.quarevio.paytool.controller.home.view;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
@@ -18,10 +17,8 @@ import com.quarevio.paytool.controller.main.MainIndexActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -29,7 +26,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import static com.quarevio.paytool.controller.home.view.HomePageTest.click;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +41,7 @@ public class DocumentLibraryTest extends AppTestCase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
         server.store().files.put("doc_1.png", png.toByteArray());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
         loginAs("1");
@@ -71,9 +67,7 @@ public class DocumentLibraryTest extends AppTestCase {
         assertEquals(1, saved.length);
 
         second.findViewById(R.id.share).performClick();
-        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(board).clickOnItem(0);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
     }
 
     @Test

@@ -63,10 +63,12 @@ public class HomePageTest extends AppTestCase {
         return found[0];
     }
 
-    public static void click(Activity a, int id) {
-        idle();
-        a.findViewById(id).performClick();
-        idle();
+    /** The user logs in, starts the app and taps this home tile: the screen it opens, built from its intent. */
+    public static <T extends Activity> T tile(String userId, int id, Class<T> type) {
+        loginAs(userId);
+        MainIndexActivity main = home(true);
+        click(main, id);
+        return Robolectric.buildActivity(type, opened(main, type)).setup().get();
     }
 
     @Test
@@ -143,10 +145,9 @@ public class HomePageTest extends AppTestCase {
         server.store().list("notices").remove(0);
         MainIndexActivity again = home(true);
         waitFor("the documents", () -> ((RecyclerView) again.findViewById(R.id.rv_document_list)).getAdapter() != null);
-        for (int i = 0; i < 40; i++) {
-            idle();
-            Intent started = shadowOf(again).getNextStartedActivity();
-            assertFalse(started != null && started.getComponent().getClassName().equals(HomeDialogActivity.class.getName()));
+        waitForRequests();
+        for (Intent started; (started = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent().getClassName().equals(HomeDialogActivity.class.getName()));
         }
     }
 

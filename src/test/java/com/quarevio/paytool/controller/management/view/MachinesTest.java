@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.WorkTestCase;
+import com.quarevio.paytool.controller.home.view.HomePageTest;
 import com.quarevio.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -38,8 +38,7 @@ public class MachinesTest extends WorkTestCase {
 
     @Test
     public void stockPerBrandCountsTheAgentsMachines() {
-        loginAs("1");
-        EquipmentManagementListActivity stock = Robolectric.buildActivity(EquipmentManagementListActivity.class).setup().get();
+        EquipmentManagementListActivity stock = HomePageTest.tile("1", R.id.homeManagement, EquipmentManagementListActivity.class);
         waitFor("brands", () -> texts(stock.mRecyclerView).toString().equals("[示例POS, 2台, 示例电签, 2台, 示例码牌, 1台, 示例钱宜宝, 2台]"));
         assertEquals("7", stock.emTotal.getText().toString());
         assertEquals("3", stock.emBound.getText().toString());
@@ -65,7 +64,7 @@ public class MachinesTest extends WorkTestCase {
         waitFor("all machines", () -> list.mRecyclerView.getVisibility() == View.VISIBLE && sns(list).equals("[SN：SN10000001, SN：SN10000002]"));
 
         // Scanning fills the search box; the search icon runs the search.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         list.findViewById(R.id.querySNScan).performClick();
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());

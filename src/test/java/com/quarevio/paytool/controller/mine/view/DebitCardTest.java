@@ -1,11 +1,7 @@
 package com.quarevio.paytool.controller.mine.view;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
@@ -13,7 +9,6 @@ import com.quarevio.paytool.R;
 import com.quarevio.paytool.controller.addmerchant.view.CheckSubBranchActivity;
 import com.quarevio.paytool.standin.Store;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +17,6 @@ import java.util.List;
 
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.openMine;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.tap;
-import static com.quarevio.paytool.controller.mine.view.MineTabTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,33 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J18 the settlement card: change the one on file, or add one when there is none yet. */
 public class DebitCardTest extends AppTestCase {
 
-    @After
-    public void settle() {
-        idle();
-    }
-
     private static List<JsonObject> cardsOf(String userId) {
         return server.store().filter("cards", c -> userId.equals(Store.str(c, "user_id")));
-    }
-
-    /** Clicks the view showing this text under root. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
     }
 
     /** Types the card number, picks the first region and returns a branch from the branch search. */
@@ -64,7 +33,7 @@ public class DebitCardTest extends AppTestCase {
         form.newBankNumber.setText(cardNumber);
         assertEquals(bank, form.newBankBankNameET.getText().toString());
         click(form, R.id.newBankBankAddress);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick());
         assertEquals("北京市-北京市-东城区", form.newBankBankAddress.getText().toString());
         click(form, R.id.newBankBankName02);
         shadowOf(form).getNextStartedActivity();
@@ -99,9 +68,17 @@ public class DebitCardTest extends AppTestCase {
 
     @Test
     public void addACardWhenThereIsNone() {
-        for (JsonObject c : cardsOf("1")) {
-            server.store().list("cards").remove(c);
+        List<JsonObject> onFile = cardsOf("1");
+        onFile.forEach(server.store().list("cards")::remove);
+        try {
+            addTheFirstCard();
+        } finally {
+            cardsOf("1").forEach(server.store().list("cards")::remove);
+            onFile.forEach(server.store().list("cards")::add);
         }
+    }
+
+    private static void addTheFirstCard() {
         MineFragment mine = openMine("1");
         tap(mine, R.id.changeDebitCard);
         ChangeDebitCardDataActivity form = next(mine.getActivity(), ChangeDebitCardDataActivity.class);
