@@ -40,7 +40,8 @@ public class MerchantRoutes implements StandInServer.Routes {
         server.on("/phoneMobile/rateConfig", this::rateConfig);
         server.on("/phoneMobile/industryList", r -> Reply.old(pick(store.filter("industries",
                 o -> str(o, "industryId").equals(r.param("industryId"))), "name", "parentid")));
-        server.on("/phoneMobile/openBankList", r -> Reply.old(search("bankBranches", "bank_name", r.param("bankName"))));
+        server.on("/phoneMobile/openBankList", r -> Reply.old(store.filter("bankBranches",
+                o -> inOrder(str(o, "bank_name"), r.param("bankName").trim()))));
         server.on("/phoneMobile/qybFindBankList", r -> Reply.old(search("qybBanks", "issuser_name", r.param("issuser_name"))));
         server.on("/phoneMobile/mccNameList", r -> Reply.old(search("mccs", "mcc_name", r.param("mcc_name"))));
         server.on("/qyb/getPolicyFlag", r -> Reply.old(store.list("policies")));
@@ -83,6 +84,18 @@ public class MerchantRoutes implements StandInServer.Routes {
     /** Items whose field contains the text (all for ""). */
     private List<JsonObject> search(String list, String field, String text) {
         return store.filter(list, o -> str(o, field).contains(text.trim()));
+    }
+
+    /** A branch name holds the query's characters in that order: the app joins the bank's short name to the keyword. */
+    private static boolean inOrder(String name, String query) {
+        int at = 0;
+        for (char c : query.toCharArray()) {
+            at = name.indexOf(c, at) + 1;
+            if (at == 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static JsonArray pick(List<JsonObject> items, String... fields) {

@@ -1209,7 +1209,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
 
     @Override
     public void onRate(RateBean mRateBeanModel) {
-        double upNub = Math.ceil((mRateBeanModel.getDataInfo().getLoan_card_rate_max() - mRateBeanModel.getDataInfo().getLoan_card_rate_min()) * 100);
+        double upNub = Math.round((mRateBeanModel.getDataInfo().getLoan_card_rate_max() - mRateBeanModel.getDataInfo().getLoan_card_rate_min()) * 100);
         listRate.add(mRateBeanModel.getDataInfo().getLoan_card_rate_min());
         for (int i = 0; i < upNub; i++) {
 

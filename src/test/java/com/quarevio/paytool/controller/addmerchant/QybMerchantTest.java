@@ -2,7 +2,9 @@ package com.quarevio.paytool.controller.addmerchant;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -75,6 +77,12 @@ public class QybMerchantTest extends MerchantTestCase {
         confirmPicker();
         click(store, R.id.branchBankName);
         CheckSubBranchActivity branch = next(store, CheckSubBranchActivity.class);
+        RecyclerView branches = branch.findViewById(R.id.checkSubBranchRV);
+        waitFor("the bank's branches", () -> branches.getAdapter() != null && branches.getAdapter().getItemCount() == 2);
+        branch.findViewById(R.id.checkSubBranchSearch).requestFocus();
+        type(branch, R.id.checkSubBranchSearch, "朝阳");
+        click(branch, R.id.checkSubBranchSearchicon);
+        waitFor("the branch the keyword names", () -> branches.getAdapter().getItemCount() == 1);
         tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京朝阳支行", R.id.checkSubBranch);
         returnTo(store, branch);
         type(store, R.id.phoneNumber, PHONE);
@@ -93,6 +101,10 @@ public class QybMerchantTest extends MerchantTestCase {
         tapRow(scope.findViewById(R.id.checkSubBranchRV), "便利店", R.id.checkSubBranch);
         returnTo(authen, scope);
         click(authen, R.id.rateRelative);
+        waitFor("the rate list", () -> inDialog(R.id.dialog_list) != null);
+        ListView rates = inDialog(R.id.dialog_list);
+        assertEquals("the list ends at the product's maximum", "0.63",
+                rates.getAdapter().getItem(rates.getAdapter().getCount() - 1) + "");
         pickRow(3);
         click(authen, R.id.next);
         assertEquals("确认入网？", tip());

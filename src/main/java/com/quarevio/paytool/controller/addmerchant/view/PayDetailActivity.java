@@ -692,11 +692,12 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
                     }
 
 
-                    // Number of 0.01 steps between min and max, rounded up. Example: min 0.5 and
-                    // max 0.6 give (0.6 - 0.5) * 100 = 9.999…, ceil gives 10, so the list holds 11
-                    // rates from 0.5 up to 0.6. Rounding up keeps the last step even when the
-                    // float difference lands just below a whole number.
-                    double i = Math.ceil((bean.getDataInfo().getLoan_card_rate_max() - bean.getDataInfo().getLoan_card_rate_min()) * 100);
+                    // Number of 0.01 steps between min and max, rounded to the nearest whole number.
+                    // Example: min 0.5 and max 0.6 give (0.6 - 0.5) * 100 = 9.999…, round gives 10,
+                    // so the list holds 11 rates from 0.5 up to 0.6. Rounding keeps the last step
+                    // when the float difference lands just below a whole number, and adds none
+                    // past the maximum when it lands just above one.
+                    double i = Math.round((bean.getDataInfo().getLoan_card_rate_max() - bean.getDataInfo().getLoan_card_rate_min()) * 100);
                     listRate.add(bean.getDataInfo().getLoan_card_rate_min());
 
                     // Each entry is the previous one plus 0.01, so float error would carry from

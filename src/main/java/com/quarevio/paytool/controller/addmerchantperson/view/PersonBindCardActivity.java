@@ -551,12 +551,13 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
         // sends this value.
         payDetailRateET.setText(rate + "%");
         //Dialog选择费率
-        double shuliang = Math.ceil((rateBean.getDataInfo().getLoan_card_rate_max() -rateBean.getDataInfo().getLoan_card_rate_min())*100);
+        double shuliang = Math.round((rateBean.getDataInfo().getLoan_card_rate_max() -rateBean.getDataInfo().getLoan_card_rate_min())*100);
         // onRate appends to this list, so it must be empty before rateConfig is called. Each later
         // step adds 0.01 to the entry just added, which is why the minimum goes in first.
         listRate.add(rateBean.getDataInfo().getLoan_card_rate_min());
-        // The step count is (max - min) * 100 rounded up, one step per 0.01. With min 0.5 and max
-        // 0.6 that gives 10 steps, so the list holds 0.5, 0.51 up to 0.6, eleven entries in all.
+        // The step count is (max - min) * 100 rounded to the nearest whole number, one step per
+        // 0.01. With min 0.5 and max 0.6 that gives 10 steps, so the list holds 0.5, 0.51 up to
+        // 0.6, eleven entries in all.
         for (int i=0;i<shuliang;i++){
             double rateDouble = listRate.get(i)+ 0.01;
             // Adding 0.01 in double arithmetic can print with a long tail, for example

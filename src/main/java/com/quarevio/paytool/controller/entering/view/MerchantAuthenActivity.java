@@ -468,10 +468,10 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
             UserInfo.saveString(MerchantAuthenActivity.this, "qposRate", qposRate + "");
             rateTextView.setText(qposRate + "%");
         }
-        // The range width is rounded up to whole 0.01 steps. With min 0.55 and max 0.60 the width
-        // may come out as 0.0499…, ×100 gives 4.99…, and ceil gives 5. That is 5 steps, so the
-        // list holds 6 rates from 0.55 to 0.60.
-        double data = Math.ceil(wx_rate_min * 100);
+        // The range width is rounded to the nearest whole number of 0.01 steps. With min 0.55 and
+        // max 0.60 the width may come out as 0.0499… or 0.0500…1, ×100 gives 4.99… or 5.00…1, and
+        // round gives 5. That is 5 steps, so the list holds 6 rates from 0.55 to 0.60.
+        double data = Math.round(wx_rate_min * 100);
         // Nothing clears listRate here, so the minimum must be added before the loop. Each step
         // reads listRate.get(j), the entry just added, so the range is built one step at a time
         // from it.

@@ -435,10 +435,10 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
         Log.e("imagePath", "imageKey=" + imageKey);
         try {
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-            // Compression runs asynchronously from tempUri. Only a non-empty outfile sets
-            // compressFile and requests a token. A null or empty result ends the chain without a
-            // message.
-            Tiny.getInstance().source(tempUri).asFile().withOptions(options).compress(new FileCallback() {
+            // Compression runs asynchronously from the crop (mUritempFile). Only a non-empty
+            // outfile sets compressFile and requests a token. A null or empty result ends the chain
+            // without a message.
+            Tiny.getInstance().source(mUritempFile).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     if (outfile != null) {

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +29,6 @@ import java.io.OutputStream;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.openMine;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +100,8 @@ public class PersonDataTest extends AppTestCase {
         Uri output = crop.intent.getParcelableExtra("output");
         File cropped = new File(output.getPath());
         cropped.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(cropped)) {
-            os.write(java.nio.file.Files.readAllBytes(picture("cropped.png").toPath()));
+        try (OutputStream os = new FileOutputStream(cropped)) {   // the 1:1 crop of the 40x30 picture
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         shadowOf(person).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
@@ -111,7 +112,8 @@ public class PersonDataTest extends AppTestCase {
         waitFor("the save", () -> Store.str(server.store().find("users", "1"), "headPortrait").startsWith(qnUrl + "icon_1_"));
         successDialog();
         String url = Store.str(server.store().find("users", "1"), "headPortrait");
-        assertNotNull(server.store().files.get(url.substring(qnUrl.length())));
+        byte[] uploaded = server.store().files.get(url.substring(qnUrl.length()));
+        assertEquals("the crop is uploaded", 30, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
         assertEquals("张代理", Store.str(server.store().find("users", "1"), "nickName"));
 
         reopenMineTab(mine);
