@@ -99,12 +99,14 @@ public class StandInServer {
         return account.lastCode(phone);
     }
 
-    private synchronized void dispatch(HttpExchange ex) throws IOException {
+    private void dispatch(HttpExchange ex) throws IOException {
         Reply reply;
         Request r = null;
         try {
             r = new Request(ex, base());
-            reply = answer(r);
+            synchronized (store) {   // a test reads the store while the server changes it
+                reply = answer(r);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.bytes(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes("UTF-8"));

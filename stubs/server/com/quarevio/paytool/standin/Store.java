@@ -64,7 +64,7 @@ public class Store {
         return filter(list, o -> true);
     }
 
-    public List<JsonObject> filter(String list, Predicate<JsonObject> p) {
+    public synchronized List<JsonObject> filter(String list, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(list)) {
             if (p.test(e.getAsJsonObject())) {
