@@ -83,7 +83,7 @@ public class QybMerchantTest extends MerchantTestCase {
         type(branch, R.id.checkSubBranchSearch, "朝阳");
         click(branch, R.id.checkSubBranchSearchicon);
         waitFor("the branch the keyword names", () -> branches.getAdapter().getItemCount() == 1);
-        tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京朝阳支行", R.id.checkSubBranch);
+        tapRow(branches, "中国工商银行北京朝阳支行", R.id.checkSubBranch);
         returnTo(store, branch);
         type(store, R.id.phoneNumber, PHONE);
         click(store, R.id.sure);
