@@ -66,6 +66,7 @@ public class AccountRoutes implements StandInServer.Routes {
         server.on("/", this::qiniuUpload);
         server.on("/v2/query", this::qiniuZone);
         server.on("/qn/*", this::file);
+        server.on("/logo/*", this::file);
     }
 
     private Reply initProgram(Request r) {
@@ -368,7 +369,7 @@ public class AccountRoutes implements StandInServer.Routes {
     }
 
     private Reply file(Request r) {
-        String key = r.path.substring("/qn/".length());
+        String key = Store.fileKey(r.path);
         byte[] bytes = store.files.get(key);
         if (bytes == null) {
             return null;

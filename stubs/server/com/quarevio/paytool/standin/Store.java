@@ -1,6 +1,7 @@
 // Stand-in of the app's own server: its state, in memory. The seed (seed.json on the class path)
 // gives one top-level key per collection (users, machineTypes, machines, merchants, messages, ...)
-// as mutable Gson objects; uploaded files are kept as bytes by key.
+// as mutable Gson objects; uploaded files are kept as bytes by key, and each picture that the seed
+// names (e.g. "/qn/product_1.png") is put there at seed from pictures/ beside it.
 package com.quarevio.paytool.standin;
 
 import com.google.gson.JsonArray;
@@ -8,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -25,11 +27,33 @@ public class Store {
     public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final JsonObject root;
-    /** Uploaded files by key (Qiniu uploads, uploadFile), served at /qn/<key>. */
+    /** Uploaded and seeded files by key (fileKey of the path they are served at, e.g. /qn/<key>). */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public Store(JsonObject seed) {
         root = seed;
+        addPictures(seed);
+    }
+
+    /** The file key of a served path: /qn/<key>, or the path without its first slash (/logo/x.png). */
+    static String fileKey(String path) {
+        return path.startsWith("/qn/") ? path.substring("/qn/".length()) : path.substring(1);
+    }
+
+    /** Puts each picture that the data names ("/.../name.png") into files, from pictures/name.png. */
+    private void addPictures(JsonElement e) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::addPictures);
+        } else if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(f -> addPictures(f.getValue()));
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("/.*\\.png")) {
+            String path = e.getAsString();
+            try (InputStream in = Store.class.getResourceAsStream("pictures/" + path.substring(path.lastIndexOf('/') + 1))) {
+                files.put(fileKey(path), in.readAllBytes());
+            } catch (Exception missing) {
+                throw new IllegalStateException("stand-in seed picture " + path + " not in pictures/", missing);
+            }
+        }
     }
 
     static Store fromResource(String name) {

@@ -24,12 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
@@ -87,10 +84,6 @@ public class CardReferralTest extends AppTestCase {
 
     @Test
     public void promotionPostersAreSavedWithTheQrCodeAndShared() throws Exception {
-        BufferedImage poster = new BufferedImage(300, 500, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(poster, "png", png);
-        server.store().files.put("poster_1.png", png.toByteArray());
         grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeRecommendRegisterCardActivity card = cardScreen();

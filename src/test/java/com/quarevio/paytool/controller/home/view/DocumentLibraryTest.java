@@ -20,11 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
@@ -37,10 +34,6 @@ public class DocumentLibraryTest extends AppTestCase {
 
     @Test
     public void documentLibraryCopiesSavesWithTheQrCodeAndShares() throws Exception {
-        BufferedImage picture = new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(picture, "png", png);
-        server.store().files.put("doc_1.png", png.toByteArray());
         grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
