@@ -63,7 +63,7 @@ public class CartTest extends MallTestCase {
         click(detail.findViewById(R.id.ll_cart));
         ShoppingTrolleyActivity cart = next(detail, ShoppingTrolleyActivity.class);
         RecyclerView list = cart.findViewById(R.id.shoppingCart_recyclerView);
-        assertTrue(texts(row(list, 0)).contains("收款码牌|2|¥ 9.9"));
+        assertTrue(texts(row(list, 0)).contains("收款码牌|−|2|+|¥ 9.9"));
 
         click(row(list, 0).findViewById(R.id.shoppingCart_goods_select));
         assertEquals("￥ 19.8", text(cart, R.id.tv_total_price));
