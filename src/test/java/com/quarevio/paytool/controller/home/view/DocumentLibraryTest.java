@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-
 import static com.quarevio.paytool.controller.home.view.HomePageTest.home;
 import static com.quarevio.paytool.controller.home.view.HomePageTest.opened;
 import static org.junit.Assert.assertEquals;
