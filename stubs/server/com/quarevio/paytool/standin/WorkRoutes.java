@@ -221,7 +221,7 @@ public class WorkRoutes implements StandInServer.Routes {
         return Reply.old(Store.page(rows, r.intParam("pageNumber", 1), r.intParam("pageSize", 20)));
     }
 
-    /** The merchant with its brand name, machine and numeric fields as the merchant beans read them. */
+    /** The merchant with its brand name, machine, type, model and numeric fields as the merchant beans read them. */
     private JsonObject merchantView(JsonObject m) {
         JsonObject v = m.deepCopy();
         JsonObject machine = store.findBy("machines", "snCode", str(m, "snCode"));
@@ -236,6 +236,10 @@ public class WorkRoutes implements StandInServer.Routes {
         if (str(m, "busPhone").isEmpty()) {
             v.addProperty("busPhone", str(m, "phone"));
         }
+        if (str(m, "categoryOneCN").isEmpty()) {
+            v.addProperty("categoryOneCN", str(m, "categoryONECN"));
+        }
+        v.addProperty("productTypeCN", str(store.find("productTypes", str(m, "productTypeId")), "name"));
         return v;
     }
 
