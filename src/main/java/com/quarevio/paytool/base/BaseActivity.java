@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void cancelLoading() {
         if (loadDialog != null) {
-            if (loadDialog.isShowing() && !isFinishing() && !isDestroyed()) {
+            if (loadDialog.isShowing()) {
                 loadDialog.dismiss();
             }
             loadDialog = null;
