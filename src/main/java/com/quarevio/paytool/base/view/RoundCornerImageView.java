@@ -29,6 +29,7 @@ public class RoundCornerImageView extends AppCompatImageView {
         // The corner size is read as a plain int, not as a dimension. It defaults to 5.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView,defStyleAttr,0);
         cornerSize = a.getInt(0,5);
+        a.recycle();
         this.context = context;
     }
 
