@@ -65,8 +65,11 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 final File file = new File(dir != null ? dir : getContext().getFilesDir(), "camera_" + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
-                    out.write(data);
-                    out.close();
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
                     // Reported from the UI queue, so a listener set right after takePicture() hears it.
                     post(new Runnable() {
                         @Override
