@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -183,7 +182,7 @@ public class AettleAccountsInformActivity extends BaseActivity
                             result = AES.decryptUtil(
                                     AettleAccountsInformActivity.this, result
                             );
-                            Log.e("上传身份证信息接口", "解密  " + result);
+                            Log.e("上传身份证信息接口", "解密");
                             // Only a decrypted text containing "cardNumber" is treated as a
                             // recognised card.
                             if (result.contains("cardNumber")) {
@@ -492,11 +491,11 @@ public class AettleAccountsInformActivity extends BaseActivity
 
     /**
      * Compression reads the tempUri field. Uploads under the name in imageKey, which is the
-     * literal prefix, the userId, "_", the calling thread's SystemClock.currentThreadTimeMillis()
-     * value and ".png". For userId "u1" and a value of 1234 this gives "amAAI_BCI_u1_1234.png".
+     * literal prefix, the userId, "_", the wall-clock time in milliseconds and ".png". For userId
+     * "u1" and a value of 1234 this gives "amAAI_BCI_u1_1234.png".
      */
     private void uploadPic(Uri latestPicUri, File file) {
-        imageKey = "amAAI_BCI_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+        imageKey = "amAAI_BCI_" + userId + "_" + System.currentTimeMillis() + ".png";
         try {
             Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
             Tiny.getInstance().source(tempUri).asFile().withOptions(compressOptions).
@@ -507,6 +506,8 @@ public class AettleAccountsInformActivity extends BaseActivity
                             if (outfile != null && !"".equals(outfile)) {
                                 compressFile = new File(outfile);
                                 isTrue(compressFile);
+                            } else if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                     });
@@ -598,7 +599,7 @@ public class AettleAccountsInformActivity extends BaseActivity
         new Thread() {
             @Override
             public void run() {
-                qnUpdateIamge(imageFile, imageKey);
+                qnUpdateIamge(compressFile, imageKey);
             }
         }.start();
     }
@@ -607,7 +608,7 @@ public class AettleAccountsInformActivity extends BaseActivity
      * 上传图片到七牛并更新证照
      */
     private void qnUpdateIamge(File data, final String key) {
-        // The same imageFile and imageKey as the recognition step are used. The completion handler
+        // The same compressed file and imageKey as the recognition step are used. The completion handler
         // receives the result.
         uploadManager.put(data, key, qnToken,
                 new UpCompletionHandler() {
@@ -626,7 +627,7 @@ public class AettleAccountsInformActivity extends BaseActivity
                                 // update service with type "8". Its reply fills bankCardImgLocal.
                                 aettleAccountsUpdatePic.setImageResource(R.mipmap.ion_opening_merchants_19);
                                 //更新证照接口
-                                imageUpdatePresenter.uploadFile(imageFile, "8");
+                                imageUpdatePresenter.uploadFile(compressFile, "8");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 dialog.dismiss();
@@ -767,9 +768,9 @@ public class AettleAccountsInformActivity extends BaseActivity
             merchantInfoBean.save();
         }
         // The card number is read from the label text. After a failed recognition the label shows
-        // its placeholder, which is not empty, so this check does not reject it.
+        // its placeholder, which this check also rejects.
         bankCardNumber = aettleAccountsBank.getText().toString().trim();
-        if (bankCardNumber.length() == 0) {
+        if (bankCardNumber.length() == 0 || "银行卡号".equals(bankCardNumber)) {
             showToast("请先填写正确的银行卡号");
             return false;
         }
@@ -1101,6 +1102,7 @@ public class AettleAccountsInformActivity extends BaseActivity
             int len = inputStream.available();
             byte[] buffer = new byte[len];
             inputStream.read(buffer);
+            inputStream.close();
             String result = new String(buffer, "UTF-8");
             area = gson.fromJson(result, Area03.class);
 
@@ -1137,6 +1139,7 @@ public class AettleAccountsInformActivity extends BaseActivity
                     options2Items.add(city_Bean);
                 } else {
                     city_Bean.add("");
+                    options2Items.add(city_Bean);
                 }
 
                 options3Items.add(Province_AreaList);
@@ -1160,7 +1163,8 @@ public class AettleAccountsInformActivity extends BaseActivity
                 // positions in the picker lists must therefore match that tree.
                 bankProvinceCN = area.getRoot().get(options1).getPROVINCE();
                 bankCityCN = area.getRoot().get(options1).getCityList().get(option2).getCITY();
-                bankAreaCN = area.getRoot().get(options1).getCityList().get(option2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(option2).getCountyList();
+                bankAreaCN = countyList != null ? countyList.get(options3).getAREA() : "";
                 String tx;
                 // If any of the three names is empty, only the province name is shown.
                 if (bankProvinceCN.length() != 0 && bankCityCN.length() != 0 && bankAreaCN.length() != 0) {
@@ -1174,7 +1178,7 @@ public class AettleAccountsInformActivity extends BaseActivity
                 // "110000".
                 bankProvinceId = "" + area.getRoot().get(options1).getPROVINCEID();
                 bankCityId = "" + area.getRoot().get(options1).getCityList().get(option2).getCITYID();
-                bankAreaId = "" + area.getRoot().get(options1).getCityList().get(option2).getCountyList().get(options3).getAREAID();
+                bankAreaId = countyList != null ? "" + countyList.get(options3).getAREAID() : "";
             }
         })
                 .setSubmitText("确定")//确定按钮文字
