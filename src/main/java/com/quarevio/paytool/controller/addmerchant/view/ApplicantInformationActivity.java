@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -441,19 +440,19 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
 
         if (indexPicType == 2) {
 
-            // Keys are a type prefix, the user id and SystemClock.currentThreadTimeMillis(), which
-            // counts the calling thread's CPU time, not wall time, e.g. "amAICF_42_8731.png". If
+            // Keys are a type prefix, the user id and the wall-clock time in milliseconds,
+            // e.g. "amAICF_42_1546300800000.png". If
             // indexPicType is none of the four values, imageKey keeps its previous value.
-            imageKey = "amAICF_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "amAICF_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 3) {
 
-            imageKey = "amAICR_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "amAICR_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 7) {
 
-            imageKey = "amAICHF_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "amAICHF_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 4) {
 
-            imageKey = "amAICHR_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "amAICHR_" + userId + "_" + System.currentTimeMillis() + ".png";
         }
 
         try {
@@ -465,9 +464,15 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     if (outfile != null && !"".equals(outfile)) {
                         compressFile = new File(outfile);
+                        // A gallery pick has no file of its own at imageFile, so the compressed copy is uploaded.
+                        if (!ApplicantInformationActivity.this.imageFile.exists()) {
+                            ApplicantInformationActivity.this.imageFile = compressFile;
+                        }
 
                         setImage(compressFile);
 
+                    } else {
+                        dialog.dismiss();
                     }
                 }
             });
@@ -531,7 +536,7 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        dialog.dismiss();
+                        mHandler.obtainMessage(2, "").sendToTarget();
                     }
                 }
             });
@@ -601,8 +606,8 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
     private void qnUpdateIamge(File imageFile, String imageKey) {
 
 
-        // Uploads imageFile, the picked or captured file, not compressFile; the compressed copy is
-        // used only for display and recognition.
+        // Uploads imageFile, the captured file or, for a gallery pick, the compressed copy;
+        // otherwise the compressed copy is used only for display and recognition.
         uploadManager.put(imageFile, imageKey, qnToken,
                 new UpCompletionHandler() {
                     @Override
@@ -919,7 +924,7 @@ public class ApplicantInformationActivity extends BaseActivity implements QiNiuV
                     if (result.length() != 0) {
                         try {
                             result = AES.decryptUtil(ApplicantInformationActivity.this, result);
-                            Log.e("上传身份证信息接口", "解密  " + result);
+                            Log.e("上传身份证信息接口", "解密");
                             // The presence of "idNumber" in the decrypted text is the only success
                             // test; any other body takes the failure branch.
                             if (result.contains("idNumber")) {
