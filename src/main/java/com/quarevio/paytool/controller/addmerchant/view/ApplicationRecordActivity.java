@@ -178,8 +178,11 @@ public class ApplicationRecordActivity extends BaseActivity implements Applicati
 
     @Override
     public void onApplicationRecord(ApplicationRecordBean applicationRecord) {
-        // A null response returns before any state changes, including the refresh spinner.
+        // A null response leaves the list as it is, but still stops the spinner. isRefresh stays
+        // set, as pageNumber is back at 1, so the next page still replaces the list.
         if (applicationRecord == null || "".equals(applicationRecord.toString())) {
+            posSwip.setRefreshing(false);
+            isLoadingMore = hasMore;
             return;
         }
         //取消刷新状态
@@ -236,6 +239,7 @@ public class ApplicationRecordActivity extends BaseActivity implements Applicati
     @Override
     public void onFailer(String error) {
         posSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         showToast(error);
     }
 
@@ -258,6 +262,7 @@ public class ApplicationRecordActivity extends BaseActivity implements Applicati
                     if (!adapter.isFadeTips()) {
                         if (lastVisibleItem + 1 == adapter.getItemCount()) {//公式，当前拉到最底部时lastVisibleItem和adapter.getItemCount()就是相等的
                             //第一个提示出来的点
+                            isLoadingMore = false;
                             presenter.myMerchantList(userId, status + "", "", pageNumber + "", size + "");
                         }
                     }
@@ -266,6 +271,7 @@ public class ApplicationRecordActivity extends BaseActivity implements Applicati
                     if (adapter.isFadeTips()) {
                         if (lastVisibleItem + 2 == adapter.getItemCount()) {
                             //第二个提示出来的点
+                            isLoadingMore = false;
                             presenter.myMerchantList(userId, status + "", "", pageNumber + "", size + "");
                         }
                     }
