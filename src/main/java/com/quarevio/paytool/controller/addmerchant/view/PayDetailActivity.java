@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -180,10 +181,19 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
     protected void onResume() {
         super.onResume();
         // -1, -2 and -3 load their data in setData. Any other index is a LitePal row id; it is
-        // reloaded on every resume so the screen shows the row's current contents, and setData
-        // does nothing for it.
+        // reloaded on every resume so the screen shows the row's current contents, keeping the
+        // unsaved name and rate edits, and setData does nothing for it.
         if (index != -1 && index != -2 && index != -3) {
-            setLitePalData();
+            if (merchantInfoBean != null) {
+                String editedName = payDetailAbbET.getText().toString();
+                String editedRate = rate;
+                setLitePalData();
+                payDetailAbbET.setText(editedName);
+                rate = editedRate;
+                payDetailRateET.setText(rate + "%");
+            } else {
+                setLitePalData();
+            }
         }
     }
 
@@ -515,7 +525,8 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
                     finish();
                 } else {
                     //修改
-                    if (!companyName.equals(payDetailAbbET.getText().toString().trim())) {
+                    if (!companyName.equals(payDetailAbbET.getText().toString().trim())
+                            || (merchantInfoBean != null && !TextUtils.equals(rate, merchantInfoBean.getRate()))) {
 
                         new AlertDialog.Builder(PayDetailActivity.this)
                                 .setMessage("是否要保存所修改的信息？")
@@ -701,13 +712,12 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
                     listRate.add(bean.getDataInfo().getLoan_card_rate_min());
 
                     // Each entry is the previous one plus 0.01, so float error would carry from
-                    // step to step. Cutting the string form to four characters re-trims every
-                    // entry, e.g. 0.5700000000000001 becomes 0.57. The cut assumes one digit
-                    // before the point: 12.35 would become 12.3.
+                    // step to step. Rounding to two decimals re-trims every entry, e.g.
+                    // 0.5700000000000001 becomes 0.57.
                     for (int u = 0; u < i; u++) {
                         double amount = listRate.get(u) + 0.01;
                         if (4 < String.valueOf(amount).length()) {
-                            listRate.add(Double.valueOf(String.valueOf(amount).substring(0, 4)));
+                            listRate.add(Math.round(amount * 100) / 100.0);
                         } else {
                             listRate.add(amount);
                         }
