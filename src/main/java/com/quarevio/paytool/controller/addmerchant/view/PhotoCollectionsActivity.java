@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -441,11 +440,9 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
                     @Override
                     public void onClick(View view) {
                         // Both lists start with the same entries from the saved string.
-                        // listQNimageKey is trimmed only while the sizes still match, which holds
-                        // only until newly picked local pictures are added.
-                        if (allSelectedPicture.size() == listQNimageKey.size()) {
-                            listQNimageKey.remove(position);
-                        }
+                        // listQNimageKey drops the same entry by value, so local pictures leave it
+                        // untouched.
+                        listQNimageKey.remove(allSelectedPicture.get(position));
                         allSelectedPicture.remove(position);
                         // Re-setting the adapter rebuilds every cell. Click listeners capture
                         // their position when bound, so after a removal they must be rebound to
@@ -475,6 +472,13 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
                     if (allSelectedPicture.size() != 0) {
                         listImageKey.clear();
                         isQN = 0;
+                        imageNum = 0;
+                        listQNimageKey.clear();
+                        for (String picture : allSelectedPicture) {
+                            if (picture.contains("http")) {
+                                listQNimageKey.add(picture);
+                            }
+                        }
                         if (isUpdate()) {
                             updateData();
                         }
@@ -502,9 +506,9 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
                 listImageKey.add("");
             } else {
                 // Builds one upload key per local picture, for example
-                // "shopPhoto_<account>_<thread time>_2.png" for the third entry. The trailing
+                // "shopPhoto_<account>_<time>_2.png" for the third entry. The trailing
                 // index i keeps keys distinct within one batch even when the time part repeats.
-                listImageKey.add(keyIamge + "_" + account + "_" + SystemClock.currentThreadTimeMillis() + "_" + i + ".png");
+                listImageKey.add(keyIamge + "_" + account + "_" + System.currentTimeMillis() + "_" + i + ".png");
             }
         }
         if (listImageKey.size() != allSelectedPicture.size()) {
