@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -323,19 +322,22 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
 
     /**
      * The chain is compress, then fetch a token, then onQNToken, then updateImage on a new thread.
-     * If compression reports no output file, the chain stops here without closing the progress
-     * dialog. Compression reads from tempUri; the parameters are not read. The key combines userId
-     * with the calling thread's CPU time in milliseconds, not wall-clock time.
+     * If compression reports no output file, the chain stops here and showMessage closes the
+     * progress dialog. Compression reads from tempUri; the parameters are not read. The key
+     * combines userId with the wall-clock time in milliseconds.
      */
     private void uploadPic(Uri uri, File file) {
         imageKey = "amAICF_"+ userId + "_" +
-                SystemClock.currentThreadTimeMillis() + ".png";
+                System.currentTimeMillis() + ".png";
         try{
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             Tiny.getInstance().source(tempUri).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    if(outfile==null || "".equals(outfile))return;
+                    if(outfile==null || "".equals(outfile)){
+                        showMessage(getResources().getString(R.string.dialogMessage03));
+                        return;
+                    }
                     compressFile = new File(outfile);
                     qiNiuPresenter.getQNToken();
                 }
@@ -675,8 +677,13 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
             // The whole asset is read in one read() sized by available(). If the asset cannot be
             // opened, area stays null and the three option lists stay empty.
             InputStream inputStream = getResources().getAssets().open("area03.json");
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
+            byte[] buffer;
+            try {
+                buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+            } finally {
+                inputStream.close();
+            }
             area = gson.fromJson(new String(buffer, "UTF-8"), Area03.class);
 
             for (Area03.RootBean province : area.getRoot()) {
@@ -707,10 +714,10 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
                             Cities_AreaList.add(Area_List);
                         }
                     }
-                    options2Items.add(City_AreaList);
                 } else {
                     City_AreaList.add("");
                 }
+                options2Items.add(City_AreaList);
 
                 options3Items.add(Cities_AreaList);
 
@@ -733,8 +740,9 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
                 //返回的分别是三个级别的选中位置
                 shopProvinceCN = area.getRoot().get(options1).getPROVINCE();
                 shopCityCN = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                shopAreaCN = area.getRoot().get(options1).getCityList().get(
-                        options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList =
+                        area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                shopAreaCN = countyList == null ? "" : countyList.get(options3).getAREA();
 
                 String proveice = "";
                 // When the city or area name is empty, only the province is shown. This matches
@@ -752,8 +760,7 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
                 // their length.
                 shopProvinceId = area.getRoot().get(options1).getPROVINCEID()+"";
                 shopCityId = area.getRoot().get(options1).getCityList().get(options2).getCITYID()+"";
-                shopAreaId = area.getRoot().get(options1).getCityList().get(
-                        options2).getCountyList().get(options3).getAREAID()+"";
+                shopAreaId = countyList == null ? "" : countyList.get(options3).getAREAID()+"";
 
             }
         })
