@@ -125,8 +125,8 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
                     showToast("手机号码不正确");
                     return;
                 }
-                // Disabled until onFailer, a verification result or the end of the countdown turns
-                // it back on.
+                // Disabled until onFailer, a verification result outside the countdown or the end
+                // of the countdown turns it back on.
                 getCode.setClickable(false);
                 // The same "5" is passed to verificationCode in init; keep the two calls in step.
                 presenter.getCode(busPhone, "5");
@@ -168,15 +168,24 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1005:
-                // Only the first entry, WRITE_EXTERNAL_STORAGE, decides whether to continue. An
+                // Every requested permission must be granted to continue. An
                 // empty result (request interrupted) does nothing.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && allGranted(grantResults)) {
                     startActivity(new Intent(FirmContactActivity.this, FirmHaiKeBasicInformationActivity.class));
                 }
                 break;
             default:
                 break;
         }
+    }
+
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -321,7 +330,9 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
 
     @Override
     public void onVerificationCode(VerificationCodeBean bean) {
-        getCode.setClickable(true);
+        if (mTimer == null) {
+            getCode.setClickable(true);
+        }
         // Set only by a server-side success; any edit that clears it forces another 4-digit entry.
         isVerificationCode = true;
         codeNumber.setTextColor(getResources().getColor(R.color.color24));
@@ -336,7 +347,9 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
 
     @Override
     public void onCodeFailer(String msg) {
-        getCode.setClickable(true);
+        if (mTimer == null) {
+            getCode.setClickable(true);
+        }
         isVerificationCode = false;
         codeNumber.setTextColor(getResources().getColor(R.color.color17));
     }
@@ -346,11 +359,13 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
      * ends.
      */
     private int consult_voice_state = 1;
+    private Timer mTimer;
 
     private void time() {
         // Each call starts its own Timer thread. The first tick comes after 1 s, then one every
         // second.
         final Timer timer = new Timer();
+        mTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -379,6 +394,7 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
                     // Reset here, not on the Timer thread, so the next time() starts again from
                     // 59.
                     consult_voice_state = 1;
+                    mTimer = null;
                     getCode.setText("发送验证码");
                     getCode.setClickable(true);
                     break;
@@ -482,6 +498,9 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
         super.onDestroy();
         try {
             EventUtil.unRegister(this);
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             if (mHandler != null) {
                 // Drops queued countdown messages so mCallback does not touch views after destroy.
                 mHandler.removeCallbacksAndMessages(null);
