@@ -469,6 +469,7 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
             int size = inputStream.available();
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
+            inputStream.close();
             json = new String(buffer, "UTF-8");
             area = gson.fromJson(json, Area03.class);
             for (Area03.RootBean p : area.getRoot()) {
@@ -496,8 +497,8 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
                         }
                         options2Items_01.add(options3Items_03);
                     }
-                    options2Items.add(options2Items_02);
                 }
+                options2Items.add(options2Items_02);
                 options3Items.add(options2Items_01);
                 ArrayList<String> options3Items_04 = new ArrayList<>();
                 options3Items_04.add("");
@@ -512,7 +513,8 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
                 //返回的分别是三个级别的选中位置
                 shopProvinceCN = area.getRoot().get(options1).getPROVINCE();
                 shopCityCN = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                shopAreaCN = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                shopAreaCN = countyList != null ? countyList.get(options3).getAREA() : "";
                 String conent;
                 if (!TextUtils.isEmpty(shopProvinceCN) && !TextUtils.isEmpty(shopCityCN) && !TextUtils.isEmpty(shopAreaCN)) {
                     conent = shopProvinceCN + "-" + shopCityCN + "-" + shopAreaCN;
@@ -526,7 +528,7 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
                 //市代码
                 cityCode = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
                 //区县代码
-                areaCode = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                areaCode = countyList != null ? countyList.get(options3).getAREAID() + "" : "";
             }
         })
                 .setSubmitText("确定")//确定按钮文字
@@ -1013,9 +1015,12 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
         if (cursor == null) {
             filePath = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(index);
+            if (cursor.moveToFirst() && index >= 0) {
+                filePath = cursor.getString(index);
+            } else {
+                filePath = contentUri.getPath();
+            }
             cursor.close();
         }
         return filePath;
@@ -1107,9 +1112,9 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
     private void setImage() {
         if (indexPicType == 12) {
             Log.d("key==", "" + System.currentTimeMillis());
-            imageKey = "imgCardBack_" + userId + "_" + System.currentTimeMillis() + ".png";//持证人身份证正面照
+            imageKey = "imgCardPositive_" + userId + "_" + System.currentTimeMillis() + ".png";//持证人身份证正面照
         } else if (indexPicType == 11) {
-            imageKey = "imgCardPositive_" + userId + "_" + System.currentTimeMillis() + ".png";//持证人身份证反面照
+            imageKey = "imgCardBack_" + userId + "_" + System.currentTimeMillis() + ".png";//持证人身份证反面照
         } else if (indexPicType == 13) {
             imageKey = "imgBuslicense_" + userId + "_" + System.currentTimeMillis() + ".png";//营业执照照
         } else if (indexPicType == 14) {
@@ -1130,11 +1135,14 @@ public class FirmHaiKeBasicInformationActivity extends BaseActivity implements H
                         // upload with it, so qnToken and compressFile must both be set before
                         // updateImage runs.
                         qiNiuPresenter.getQNToken();
+                    } else {
+                        showMessage("图片压缩失败");
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
     }
 
