@@ -300,10 +300,15 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
                                         }
                                     }
 
+                                } else {
+                                    failedRequest("网络异常，请稍后再试");
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                failedRequest("网络异常，请稍后再试");
                             }
+                        } else {
+                            failedRequest("网络异常，请稍后再试");
                         }
                     }
                 });
@@ -331,7 +336,7 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11002) {
+        if (requestCode == 11002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startQrCode();
         }
     }
