@@ -178,7 +178,13 @@ public class FirmVerifyActivity extends BaseActivity implements MessageCodeView 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The number 1005 matches the request code used in onClick.
         if (requestCode == 1005) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//权限请求成功；
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                }
+            }
+            if (allGranted) {//权限请求成功；
                 UserInfo.saveString(FirmVerifyActivity.this, "phoneQyp", busPhone);
                 Intent intent = new Intent(FirmVerifyActivity.this, FirmHaiKeBasicInformationActivity.class);
                 startActivity(intent);
@@ -290,10 +296,17 @@ public class FirmVerifyActivity extends BaseActivity implements MessageCodeView 
 
 
     private int consult_voice_state = 1;
+    private Timer countdownTimer;
 
     private void time() {
         Timer timer;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        consult_voice_state = 1;
         timer = new Timer();
+        countdownTimer = timer;
 
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -444,6 +457,9 @@ public class FirmVerifyActivity extends BaseActivity implements MessageCodeView 
         super.onDestroy();
 
         try {
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             EventUtil.unRegister(this);
             if (mHandler != null) {
                 // This drops queued countdown messages so the handler no longer updates getCode
