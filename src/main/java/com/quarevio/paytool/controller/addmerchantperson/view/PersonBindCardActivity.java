@@ -275,9 +275,12 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the displayed branch text is cleared here. bankCode, brnkCode and brnkName
-                // keep their values until a new branch or region is chosen.
+                // The displayed branch text and the chosen branch values are cleared here, so a
+                // new branch must be picked for the new bank.
                 bankBranchNameET.setText("");
+                bankCode = "";
+                brnkName = "";
+                brnkCode = "";
             }
         });
         //卡号识别银行简称
@@ -414,6 +417,7 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
                         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
                         lp.width = (int) (display.getWidth() * 0.9);
                         dialog.getWindow().setAttributes(lp);
+                        dialog.show();
                         // Submission runs as two requests. This call binds the card, and
                         // onPersonBindCard sends the full merchant record only when the bind
                         // answer carries the code "success".
@@ -536,7 +540,8 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
         } else {
             //改为0要不然会提交不了
             isOver = 0;
-            showMessage(baikaData.getDataInfo().getHaike().getMessage().getContent());
+            showMessage(baikaData.getDataInfo().getHaike().getMessage() != null
+                    ? baikaData.getDataInfo().getHaike().getMessage().getContent() : "绑卡失败");
         }
     }
 
@@ -552,18 +557,20 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
         payDetailRateET.setText(rate + "%");
         //Dialog选择费率
         double shuliang = Math.round((rateBean.getDataInfo().getLoan_card_rate_max() -rateBean.getDataInfo().getLoan_card_rate_min())*100);
-        // onRate appends to this list, so it must be empty before rateConfig is called. Each later
-        // step adds 0.01 to the entry just added, which is why the minimum goes in first.
+        // listRate is cleared here first, so overlapping responses do not leave duplicate entries.
+        // Each later step adds 0.01 to the entry just added, which is why the minimum goes in first.
+        listRate.clear();
         listRate.add(rateBean.getDataInfo().getLoan_card_rate_min());
         // The step count is (max - min) * 100 rounded to the nearest whole number, one step per
         // 0.01. With min 0.5 and max 0.6 that gives 10 steps, so the list holds 0.5, 0.51 up to
         // 0.6, eleven entries in all.
         for (int i=0;i<shuliang;i++){
-            double rateDouble = listRate.get(i)+ 0.01;
+            double rateDouble = Math.round((listRate.get(i) + 0.01) * 100.0) / 100.0;
             // Adding 0.01 in double arithmetic can print with a long tail, for example
-            // 0.5800000000000001. Keeping the first four characters turns that into 0.58. For
-            // values below 10 this keeps two decimal places, and the next step starts from the cut
-            // value, so the error does not build up.
+            // 0.5800000000000001, so the sum is first rounded to the nearest hundredth, and text
+            // still longer than four characters keeps only its first four. For values below 10
+            // this keeps two decimal places, and the next step starts from the cut value, so the
+            // error does not build up.
             if (4<String.valueOf(rateDouble).length()){
                 listRate.add(Double.valueOf(String.valueOf(rateDouble).substring(0,4)));
             }else {
@@ -913,8 +920,12 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
             Tiny.getInstance().source(tempUri).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    // The callback runs for success and failure alike, and outfile is used as
-                    // given.
+                    // The callback runs for success and failure alike, and outfile is used only
+                    // on success.
+                    if (!isSuccess || outfile == null) {
+                        showMessage("图片压缩失败");
+                        return;
+                    }
                     compressedFile = new File(outfile);
                     isTrue(compressedFile);
                 }
@@ -1186,9 +1197,14 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
         try {
             //获取assets目录下的json文件数据
             InputStream is = getResources().getAssets().open("area03.json");
-            int length = is.available();
-            byte[] buffer = new byte[length];
-            is.read(buffer);
+            byte[] buffer;
+            try {
+                int length = is.available();
+                buffer = new byte[length];
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             String result = new String(buffer, "UTF-8");
             area = gson.fromJson(result, Area03.class);//解析成Area03
             // Builds three parallel lists. options1Items has one entry per province, options2Items
@@ -1220,10 +1236,10 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
                             Province_AreaList.add(CountyList);//添加该省所有地区数据
                         }
                     }
-                    options2Items.add(CityList);
                 } else {
                     CityList.add("");
                 }
+                options2Items.add(CityList);
                 options3Items.add(Province_AreaList);
 
                 // This empty list is added after Province_AreaList was put into options3Items.
@@ -1246,7 +1262,8 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
                 // Names are read from the area model at the chosen positions, not from the picker
                 // lists. Both must therefore come from the same area data in the same order.
                 acctCityName = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                acctCountyName = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                acctCountyName = countyList != null ? countyList.get(options3).getAREA() : "";
                 String address = "";
                 // When any of the three names is empty, only the province name is shown.
                 if (acctProvinceName.length() != 0 && acctCityName.length() != 0 && acctCountyName.length() != 0) {
@@ -1268,7 +1285,7 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
                 // all three ids plus the province name before submitting.
                 acctProvince = area.getRoot().get(options1).getPROVINCEID() + "";
                 bankCityId = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                bankAreaId = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                bankAreaId = countyList != null ? countyList.get(options3).getAREAID() + "" : "";
             }
         })
                 .setSubmitText("确定")//确定按钮文字
