@@ -94,6 +94,7 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
                 case 1:
                     // Reset to 1 so the next countdown starts again from 59.
                     consult_voice_state = 1;
+                    countdownTimer = null;
                     fastAMgetcode.setText("发送验证码");
                     fastAMgetcode.setClickable(true);
                     break;
@@ -110,6 +111,7 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
      */
     private Handler mHandler = new WeakRefHandler(mCallback);
     private int time;
+    private Timer countdownTimer;
     @Override
     protected int getContentViewLayoutId() {
         return R.layout.activity_person_contact;
@@ -165,11 +167,11 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Exactly 4 characters sends the code for server verification (type "5"). 1 to 3
-                // characters clears the flag. Empty or longer input leaves the flag unchanged.
-                // regAccno holds the number read at the last send or next press, not the text
-                // currently in the field.
-                if (s.length() == 4) {
+                // Exactly 4 characters sends the code for server verification (type "5"), as long
+                // as the phone field still holds regAccno, the number read at the last send or
+                // next press. 1 to 3 characters clears the flag. Empty or longer input leaves the
+                // flag unchanged.
+                if (s.length() == 4 && fastAMphone.getText().toString().equals(regAccno)) {
                     presenter.verificationCode(regAccno, "5", s.toString());
                 } else if (s.length() > 0 && s.length() < 4) {
                     isVerificationCode = false;
@@ -186,7 +188,7 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
 
     @Override
     public void onVerificationCode(VerificationCodeBean verificationCodeBean) {//验证验证码成功
-        fastAMgetcode.setClickable(true);
+        fastAMgetcode.setClickable(countdownTimer == null);
         isVerificationCode = true;
         // The text colour shows a verified code; onCodeFailer switches it back to the failure
         // colour.
@@ -243,7 +245,7 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
 
     @Override
     public void onCodeFailer(String err) {
-        fastAMgetcode.setClickable(true);
+        fastAMgetcode.setClickable(countdownTimer == null);
         isVerificationCode = false;
         fastAMcode.setTextColor(getResources().getColor(R.color.color17));
     }
@@ -339,6 +341,7 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
      */
     private void time() {
         Timer timer = new Timer();
+        countdownTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -376,6 +379,10 @@ public class PersonContactActivity extends BaseActivity implements MessageCodeVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         try {
             if (mHandler != null) {
                 // Drops queued countdown messages so none of them updates the label after the
