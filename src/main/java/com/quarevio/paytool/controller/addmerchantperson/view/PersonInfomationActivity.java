@@ -343,6 +343,8 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                     if (outfile != null && !"".equals(outfile)) {
                         compressFile = new File(outfile);
                         isTrue(compressFile);
+                    } else {
+                        showMessage("图片识别失败");
                     }
 
                 }
@@ -530,7 +532,7 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                     if (aesMessage.length() != 0) {
                         try {
                             String result = AES.decryptUtil(PersonInfomationActivity.this, aesMessage);
-                            Log.e("上传身份证信息接口", "解密" + "  " + result);
+                            Log.e("上传身份证信息接口", "解密");
                             // The decrypted reply counts as a recognised ID card only if it
                             // contains "idNumber". Otherwise name and ID number are blanked, so
                             // values from an earlier scan do not stay in the form.
@@ -619,7 +621,9 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
         } else {
             // Any other outcome shows the server's message content and keeps the user on this
             // form.
-            showToast(result.getDataInfo().getHaike().getMessage().getContent());
+            if (result.getDataInfo().getHaike().getMessage() != null) {
+                showToast(result.getDataInfo().getHaike().getMessage().getContent());
+            }
         }
     }
 
@@ -673,9 +677,14 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
         try {
             InputStream varInputStream = this.getResources().getAssets().open("area03.json");
             // The whole asset is read in one call, with the buffer sized by available().
-            int size = varInputStream.available();
-            byte[] buffer = new byte[size];
-            varInputStream.read(buffer);
+            byte[] buffer;
+            try {
+                int size = varInputStream.available();
+                buffer = new byte[size];
+                varInputStream.read(buffer);
+            } finally {
+                varInputStream.close();
+            }
             String json = new String(buffer, "UTF-8");
             this.area = gson.fromJson(json, Area03.class);
             // Builds the province, city and county lists in the same order as area.getRoot().
@@ -703,10 +712,10 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                             _cityLists.add(_countyLists);
                         }
                     }
-                    options2Items.add(_cityList);
                 } else {
                     _cityList.add("");
                 }
+                options2Items.add(_cityList);
                 options3Items.add(_cityLists);
                 ArrayList<String> _emptyCounty = new ArrayList<>();
                 _emptyCounty.add("");
@@ -721,8 +730,10 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 //返回的分别是三个级别的选中位置
                 shopProvinceName = area.getRoot().get(options1).getPROVINCE();
-                shopCityName = area.getRoot().get(options1).getCityList().get(option2).getCITY();
-                shopAreaName = area.getRoot().get(options1).getCityList().get(option2).getCountyList().get(option3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean> cityList = area.getRoot().get(options1).getCityList();
+                shopCityName = cityList != null ? cityList.get(option2).getCITY() : "";
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = cityList != null ? cityList.get(option2).getCountyList() : null;
+                shopAreaName = countyList != null ? countyList.get(option3).getAREA() : "";
 
                 String cityName = "";
                 // If any level name is empty, the label shows the province alone. Otherwise it
@@ -737,8 +748,8 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                 // Appending "" turns the ids into strings whatever their type in Area03. isNext
                 // treats an empty id as "no location chosen".
                 shopProvinceId = area.getRoot().get(options1).getPROVINCEID() + "";
-                shopCityId = area.getRoot().get(options1).getCityList().get(option2).getCITYID() + "";
-                shopAreaId = area.getRoot().get(options1).getCityList().get(option2).getCountyList().get(option3).getAREAID() + "";
+                shopCityId = cityList != null ? cityList.get(option2).getCITYID() + "" : "";
+                shopAreaId = countyList != null ? countyList.get(option3).getAREAID() + "" : "";
             }
         })
                 .setSubmitText("确定")
