@@ -293,21 +293,22 @@ public class PersonOpenMerchantsActivity extends BaseActivity implements PayDeta
     public void onRate(RateBean bean) {
         // Runs once per rate response. The server default replaces the initial "0.6", and listRate
         // is filled from the minimum upwards in 0.01 steps. Example: min 0.5 and max 0.6 give a
-        // difference near 0.1, which times 100 and rounded up is 10 steps, so the list holds 11
-        // entries from 0.5 to 0.6. This method only appends, so callers clear listRate before each
-        // request.
+        // difference near 0.1, which times 100 and rounded to the nearest whole number is 10
+        // steps, so the list holds 11 entries from 0.5 to 0.6. listRate is cleared here first, so
+        // overlapping responses do not leave duplicate entries.
         rate = "" + bean.getDataInfo().getLoan_card_rate_default();
         payDetailRateET.setText(rate + "%");
         double dSub = bean.getDataInfo().getLoan_card_rate_max() - bean.getDataInfo().getLoan_card_rate_min();
         double dMul = dSub * 100.0;
-        double up = Math.ceil(dMul);
+        double up = Math.round(dMul);
+        listRate.clear();
         listRate.add(bean.getDataInfo().getLoan_card_rate_min());
         for (int i = 0; i < up; i++) {
             // Each step adds 0.01 to the previous entry, so any cut made here carries into every
-            // later value. A sum whose text is longer than four characters, such as
-            // 0.5700000000000001, keeps only its first four, 0.57. This gives two decimals only
+            // later value. Each sum is first rounded to the nearest hundredth, and text still
+            // longer than four characters keeps only its first four. This gives two decimals only
             // while the rate has the form 0.xx.
-            double gs = listRate.get(i) + 0.01;
+            double gs = Math.round((listRate.get(i) + 0.01) * 100.0) / 100.0;
             if (4 < String.valueOf(gs).length()) {
                 listRate.add(Double.valueOf(String.valueOf(gs).substring(0, 4)));
             } else {
