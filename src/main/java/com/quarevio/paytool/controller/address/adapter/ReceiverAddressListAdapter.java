@@ -62,8 +62,8 @@ public class ReceiverAddressListAdapter extends RecyclerView.Adapter<ReceiverAdd
     @Override
     public void onBindViewHolder(final ItemHolder holder, final int position) {
 
-        // Items that are null or that print as "" or "{}" are skipped entirely. Their views and
-        // click listeners keep whatever the holder's previous row set.
+        // Items that are null or that print as "" or "{}" are not filled in. Their text is cleared
+        // and their click listeners are removed.
         final ReceiverAddressListBean.DataBean.AddressListBean data = mData.get(position);
         if (data != null && !"".equals(data.toString()) && !"{}".equals(data.toString())) {
             String name = data.getLink_name();
@@ -147,6 +147,14 @@ public class ReceiverAddressListAdapter extends RecyclerView.Adapter<ReceiverAdd
                 }
             });
 
+        } else {
+            holder.mNameview.setText("");
+            holder.mPhoneView.setText("");
+            holder.mAddressView.setText("");
+            holder.mEditView.setOnClickListener(null);
+            holder.mDeletedView.setOnClickListener(null);
+            holder.mSetDefaultView.setOnClickListener(null);
+            holder.mClickItem.setOnClickListener(null);
         }
     }
     @Override
