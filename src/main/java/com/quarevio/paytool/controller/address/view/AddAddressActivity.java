@@ -129,7 +129,13 @@ public class AddAddressActivity extends BaseActivity {
                         Log.d("查询该用户收货地址列表","response  "+response);
                         if(response!=null && !"".equals(response)){
                             Gson gson = new Gson();
-                            ReceiverAddressListBean receiverAddressListBean = gson.fromJson(response, ReceiverAddressListBean.class);
+                            ReceiverAddressListBean receiverAddressListBean;
+                            try {
+                                receiverAddressListBean = gson.fromJson(response, ReceiverAddressListBean.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                                receiverAddressListBean = null;
+                            }
                             if (receiverAddressListBean!=null && !"".equals(receiverAddressListBean.toString()) && !"{}".equals(receiverAddressListBean.toString())) {
                                 int statusCode = receiverAddressListBean.getStatusCode();
                                 boolean success = receiverAddressListBean.isSuccess();
@@ -183,9 +189,14 @@ public class AddAddressActivity extends BaseActivity {
         Area03 area03;
         try {
             InputStream in = getResources().getAssets().open("area03.json");
-            int bytesAvailable = in.available();
-            byte[] bytes = new byte[bytesAvailable];
-            int result = in.read(bytes);
+            byte[] bytes;
+            try {
+                int bytesAvailable = in.available();
+                bytes = new byte[bytesAvailable];
+                int result = in.read(bytes);
+            } finally {
+                in.close();
+            }
             String json = new String(bytes, "UTF-8");
             area03 = gson.fromJson(json, Area03.class);
             area = area03;
@@ -223,11 +234,11 @@ public class AddAddressActivity extends BaseActivity {
                             cityAList.add(areaArray);
                         }
                     }
-                    options2Items.add(cityListName);
                 }else {
                     //如果没有市级数据，则填充空字符串
                     cityListName.add("");
                 }
+                options2Items.add(cityListName);
                 options3Items.add(cityAList);
                 //追加一个空字符串项
                 ArrayList<String> countyNull = new ArrayList<>();
@@ -248,13 +259,12 @@ public class AddAddressActivity extends BaseActivity {
                 //市级
                 city_name = area.getRoot().get(options1).getCityList().get(option2).getCITY();
                 //县级
-                area_name = area.getRoot().get(options1).getCityList().get(option2).
-                        getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(option2).getCountyList();
+                area_name = countyList != null ? countyList.get(options3).getAREA() : "";
                 //参数
                 province_id = area.getRoot().get(options1).getPROVINCEID()+"";
                 city_id = area.getRoot().get(options1).getCityList().get(option2).getCITYID()+"";
-                area_id = area.getRoot().get(options1).getCityList().get(option2).
-                        getCountyList().get(options3).getAREAID()+"";
+                area_id = countyList != null ? countyList.get(options3).getAREAID()+"" : "";
                 if (province_name.length() != 0 && city_name.length() != 0&& area_name.length() != 0){
                     fullAddress = province_name + "-" + city_name + "-" + area_name;
                 }else {
@@ -400,6 +410,7 @@ public class AddAddressActivity extends BaseActivity {
                                 }
                             }catch (JsonSyntaxException e2){
                                 e2.printStackTrace();
+                                showToast("网络异常，请稍后再试");
                             }
                         }
                     }
