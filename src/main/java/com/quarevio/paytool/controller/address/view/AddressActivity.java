@@ -114,9 +114,14 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
         Gson gson = new Gson();
         try {
             InputStream provinceDate = getResources().getAssets().open("area03.json");
-            int length = provinceDate.available();
-            byte[] buffer = new byte[length];
-            provinceDate.read(buffer);
+            byte[] buffer;
+            try {
+                int length = provinceDate.available();
+                buffer = new byte[length];
+                provinceDate.read(buffer);
+            } finally {
+                provinceDate.close();
+            }
             String json = new String(buffer, "UTF-8");
             area = gson.fromJson(json, Area03.class);
             // The picker reads the three lists by position: province index, then city index within
@@ -149,6 +154,7 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
                     options2Items.add(city); // 城市
                 } else {
                     city.add("");
+                    options2Items.add(city);
                 }
                 options3Items.add(options3items); // 区
                 ArrayList<String> options2items01 = new ArrayList<>();//该条目为空
@@ -168,12 +174,13 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
                         // 返回的分别是三个级别的选中位置
                         province_name = area.getRoot().get(options1).getPROVINCE();
                         city_name = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                        area_name = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                        ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                        area_name = countyList == null ? "" : countyList.get(options3).getAREA();
                         // Appending "" turns each numeric id into the string form that isCanSave
                         // checks and the save call sends.
                         province_id = area.getRoot().get(options1).getPROVINCEID() + "";
                         city_id = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                        area_id = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                        area_id = countyList == null ? "" : countyList.get(options3).getAREAID() + "";
                         String struamt01 = "";
                         // All three names present gives e.g. "P-C-A". If any name is empty, only
                         // the province name is shown.
