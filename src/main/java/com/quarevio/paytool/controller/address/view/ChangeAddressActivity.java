@@ -139,8 +139,8 @@ public class ChangeAddressActivity extends BaseActivity {
 
     /**
      * Fills the three picker columns from area03.json. Each province adds one entry to
-     * options1Items and one to options3Items. options2Items gets an entry only when the province
-     * has a city list.
+     * options1Items, one to options2Items and one to options3Items. A province without a city
+     * list gets a single "" city entry.
      */
     private void setAddressPickView() {
         String address03 = "area03.json";
@@ -149,9 +149,14 @@ public class ChangeAddressActivity extends BaseActivity {
             //Assets是一个存储在apk的固定的目录,访问使用
             AssetManager assetManager = getResources().getAssets();
             InputStream inputStream = assetManager.open(address03);
-            int length = inputStream.available();
-            byte[] buffer = new byte[length];
-            inputStream.read(buffer);
+            byte[] buffer;
+            try {
+                int length = inputStream.available();
+                buffer = new byte[length];
+                inputStream.read(buffer);
+            } finally {
+                inputStream.close();
+            }
             //将字节标准解码转换为字符串
             String json = new String(buffer, "UTF-8");
             area = gson.fromJson(json, Area03.class);
@@ -180,10 +185,10 @@ public class ChangeAddressActivity extends BaseActivity {
                             options2Items_02.add(options3Items_01);
                         }
                     }
-                    options2Items.add(options2Items_01);
                 } else {
                     options2Items_01.add("");
                 }
+                options2Items.add(options2Items_01);
                 options3Items.add(options2Items_02);
                 // options2Items_02 is already stored in options3Items, so this one-item "" list
                 // also becomes the last county entry of that province there.
@@ -203,11 +208,12 @@ public class ChangeAddressActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 province_name = area.getRoot().get(options1).getPROVINCE();
                 city_name = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                area_name = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                area_name = countyList != null ? countyList.get(options3).getAREA() : "";
 
                 province_id = area.getRoot().get(options1).getPROVINCEID() + "";
                 city_id = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                area_id = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                area_id = countyList != null ? countyList.get(options3).getAREAID() + "" : "";
 
                 String shopAddressStr;
                 // All three names present gives "X-Y-Z". Otherwise only the province name is
