@@ -152,6 +152,7 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
         mHeaders.put("phoneType", "0");
         mHeaders.put("apkVersion", apkVersionName);
         mHeaders.put("channelCode", "channelCode");
+        final int requestPage = currentPage;
         OkHttpUtils.get()
                 .url("https://app.shop.example/app/getUserAddressList")
                 .headers(mHeaders)
@@ -173,13 +174,22 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (requestPage != currentPage) {
+                            return;
+                        }
                         //停止刷新
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
                         Log.d("查询该用户收货地址列表", "response  " + response);
                         if (response != null && !"".equals(response)) {
-                            ReceiverAddressListBean receiverAddressListBean = new Gson().fromJson(response, ReceiverAddressListBean.class);
+                            ReceiverAddressListBean receiverAddressListBean;
+                            try {
+                                receiverAddressListBean = new Gson().fromJson(response, ReceiverAddressListBean.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             // The bean is treated as empty when its toString gives "" or "{}", and
                             // the empty page is then shown.
                             if (receiverAddressListBean != null && !"".equals(receiverAddressListBean.toString()) && !"{}".equals(receiverAddressListBean.toString())) {
@@ -334,6 +344,7 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
             return;
         }
         String id = dataBean.getId();//地址主键
+        final String deletedId = id;
         HashMap<String, String> mHeaders = new HashMap<>();
         mHeaders.put("userId", userId);
         mHeaders.put("phoneType", "0");
@@ -362,9 +373,12 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
                                     boolean success = deletedAddressBean.isSuccess();
                                     if (statusCode == 200 && success) {
                                         //刷新界面,删除mData
-                                        mData.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyDataSetChanged();
+                                        int index = indexOfAddress(deletedId);
+                                        if (index >= 0) {
+                                            mData.remove(index);
+                                            mAdapter.notifyItemRemoved(index);
+                                            mAdapter.notifyDataSetChanged();
+                                        }
 
                                         //删除不是默认地址的,不需要发送EventBus通知关闭页面,只需要刷新列表即可
                                         //由于默认地址只可删除一个,所以地址列表为空,说明删除的是默认地址.现在需要方向发送EventBus通知子页面页面关闭
@@ -467,6 +481,7 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
         mHeaders.put("phoneType", "0");
         mHeaders.put("apkVersion", apkVersionName);
         mHeaders.put("channelCode", "channelCode");
+        final String addressId = id;
         OkHttpUtils.post()
                 .url("https://app.shop.example/app/updateUserAddress")
                 .headers(mHeaders)
@@ -501,12 +516,17 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
                                     int statusCode = defaultAddressBean.getStatusCode();
                                     boolean success = defaultAddressBean.isSuccess();
                                     if (statusCode == 200 && success) {
-                                        //之前的默认设为非默认
-                                        mData.get(mDefaultPosition).setIs_default("0");
-                                        //当前的,设为默认
-                                        mData.get(position).setIs_default("1");
-                                        mAdapter.notifyDataSetChanged();
-                                        mDefaultPosition = position;
+                                        int index = indexOfAddress(addressId);
+                                        if (index >= 0) {
+                                            mDefaultPosition = index;
+                                            findDefaultPosition();
+                                            //之前的默认设为非默认
+                                            mData.get(mDefaultPosition).setIs_default("0");
+                                            //当前的,设为默认
+                                            mData.get(index).setIs_default("1");
+                                            mAdapter.notifyDataSetChanged();
+                                            mDefaultPosition = index;
+                                        }
                                         // This activity is itself registered for these events, so
                                         // flag 11 also closes this screen through
                                         // onReceiverSystemEvent.
@@ -542,6 +562,15 @@ public class ReceiveAddressListActivity extends BaseActivity implements LoadMore
                 return;
             }
         }
+    }
+
+    private int indexOfAddress(String id) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (id != null && id.equals(mData.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
