@@ -1,6 +1,7 @@
 package com.quarevio.paytool.controller.agency.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -19,7 +20,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class ShareUtil {
     private static ShareUtil INSTANCE;
-    private static Activity activity;
+    private static Context appContext;
 
     /**
      * Any other share type makes share() do nothing.
@@ -48,16 +49,16 @@ public class ShareUtil {
         if(INSTANCE==null){
             INSTANCE= new ShareUtil();
         }
-        // Each call replaces the stored Activity and recreates apiWX with it, so the latest caller
-        // wins.
-        activity=mactivity;
+        // Each call replaces the stored application context and recreates apiWX with it, so the
+        // latest caller wins.
+        appContext=mactivity.getApplicationContext();
         Log.i("自定义分享","微信分享。。。。。1111111111111111");
         init();
         return INSTANCE;
     }
 
     private static void init() {
-        apiWX = WXAPIFactory.createWXAPI(activity,"YOUR_WX_APP_ID");
+        apiWX = WXAPIFactory.createWXAPI(appContext,"YOUR_WX_APP_ID");
         if(apiWX!=null){
             Log.i("自定义分享","微信分享。。。。。2222222222");
         }
@@ -121,7 +122,7 @@ public class ShareUtil {
                     // source's aspect ratio.
                     Bitmap thumpBmp = Bitmap.createScaledBitmap(bmp, 120, 150, true);
                     msg.setThumbImage(thumpBmp);
-                    req.transaction = buildTransaction(activity.getPackageName());
+                    req.transaction = buildTransaction(appContext.getPackageName());
                     req.message = msg;
                     Log.i("自定义分享","微信分享。。。。。3333333");
                 }else{
@@ -133,10 +134,9 @@ public class ShareUtil {
                     Bitmap bmp = INSTANCE.strImageBitmap;
                     Bitmap thumpBmp = Bitmap.createScaledBitmap(bmp, 120, 150,
                             true);
-                    INSTANCE.strImageBitmap.recycle();
                     // bitmapToByteArray recycles thumpBmp after PNG encoding, so it must not be
                     // used afterwards.
-                    msg.thumbData = bitmapToByteArray(thumpBmp,true);
+                    msg.thumbData = bitmapToByteArray(thumpBmp,thumpBmp!=bmp);
                     req.transaction = buildTransaction("img");
                     req.message = msg;
                     Log.i("自定义分享","微信分享。。。。。44444444444444444");
