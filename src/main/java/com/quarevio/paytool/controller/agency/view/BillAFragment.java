@@ -169,6 +169,7 @@ public class BillAFragment extends NewBaseFragment implements BillApplyView, Swi
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         if (agencyProfitSwip != null) {
             if (agencyProfitSwip.isRefreshing()) {
                 agencyProfitSwip.setRefreshing(false);
@@ -210,9 +211,11 @@ public class BillAFragment extends NewBaseFragment implements BillApplyView, Swi
                         // With isFadeTips false the request fires when the last position is
                         // visible. With it true, it fires one position earlier.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.creditCardPageList(pageNumber + "", pageSize + "", type + "");
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.creditCardPageList(pageNumber + "", pageSize + "", type + "");
                         }
                     }
