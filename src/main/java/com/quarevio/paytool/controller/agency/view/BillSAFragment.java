@@ -134,6 +134,7 @@ public class BillSAFragment extends NewBaseFragment implements ScorePageListView
                 agencyProfitSwip.setRefreshing(false);
             }
         }
+        isLoadingMore = hasMore;
         // The message goes to showToast as given, with no fallback text.
         showToast(msg);
     }
@@ -163,6 +164,7 @@ public class BillSAFragment extends NewBaseFragment implements ScorePageListView
     @Override
     public void onRefresh() {
         isRefresh = true;
+        isLoadingMore = false;
         // Back to page 1. isRefresh makes the next response replace the rows.
         pageNumber = 1;
         presenter.scorePageList(pageNumber + "", pageSize + "", type + "");
@@ -189,9 +191,11 @@ public class BillSAFragment extends NewBaseFragment implements ScorePageListView
                         // With isFadeTips false the request fires at the last position. With it
                         // true, it fires one position earlier.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.scorePageList(pageNumber + "", pageSize + "", type + "");
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.scorePageList(pageNumber + "", pageSize + "", type + "");
                         }
                     }
