@@ -209,13 +209,13 @@ public class CardIntegralActivity extends BaseActivity implements ExtensionImage
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every first back press, so the back key never finishes this activity.
-        // On a WebFragment it hands the press to cancleSelect; on the bill tab nothing happens.
+        // On a WebFragment the first back press is handed to cancleSelect and consumed; on other
+        // pages it falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (fragment != null && fragment instanceof WebFragment) {
                 ((WebFragment) fragment).cancleSelect(this);
+                return true;
             }
-            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -602,9 +602,9 @@ public class CardIntegralActivity extends BaseActivity implements ExtensionImage
             position = (Integer) v.getTag();
             if (position == 0) {
                 titleBarName.setText(title);
-                // Each tab click assigns a new instance to fragment; it is not the page the
-                // adapter holds. Back handling calls cancleSelect on this instance.
-                fragment = WebFragment.newInstance(webUrl, type);
+                // Each tab click assigns the adapter's page to fragment. Back handling calls
+                // cancleSelect on this instance.
+                fragment = adapter.getItem(position);
                 if (type.equals("0")) {
                     titleBarQueryJINDU.setVisibility(View.VISIBLE);
                     titleBarShare.setVisibility(View.GONE);
@@ -616,19 +616,19 @@ public class CardIntegralActivity extends BaseActivity implements ExtensionImage
                 }
             } else if (position == 1) {
                 titleBarName.setText("代理");
-                fragment = WebFragment.newInstance(fileWebUrl, type);
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 2) {
                 titleBarName.setText("推广");
-                fragment = WebFragment.newInstance(tuiWebUrl, type);
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 3) {
                 titleBarName.setText("账单");
-                fragment = new BillApplyFragment();
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.GONE);
                 titleBarQuery.setVisibility(View.VISIBLE);
