@@ -92,7 +92,7 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
 
     private Fragment fragment;
     /**
-     * Message 0 means the image was downloaded and saved, so sharing can go on. Message 1 means
+     * Message 0 means the image was downloaded, so saving and sharing can go on. Message 1 means
      * the download returned null.
      */
     private Handler.Callback mCallback = new Handler.Callback() {
@@ -150,6 +150,8 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (fragment != null && fragment instanceof HomeRecommendRegisterCardWebFragment) {
                 ((HomeRecommendRegisterCardWebFragment) fragment).cancleSelect(this);
+            } else {
+                finish();
             }
             return true;
         }
@@ -235,7 +237,11 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
 
     @Override
     public void onExtensionImageListView(ExtensionImageList bean) {
-        // Only the first entry's image is used, so the list must hold at least one entry.
+        // Only the first entry's image is used; an empty list stops here with a message.
+        if (bean.getDataInfo().isEmpty()) {
+            showToast("暂无推广内容");
+            return;
+        }
         final String imageUrl = bean.getDataInfo().get(0).getImage();
         // The network fetch runs off the main thread. The outcome goes back through mHandler so
         // the share UI starts on the main thread.
@@ -244,7 +250,6 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
             public void run() {
                 imageShare = SaveBitmap.returnBitMap(imageUrl);
                 if (imageShare != null) {
-                    SaveBitmap.saveImageToGallery(CardTabActivity.this, imageShare, "official");
                     mHandler.sendEmptyMessage(0);
                 } else {
                     mHandler.sendEmptyMessage(1);
@@ -317,24 +322,24 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
             position = (int) v.getTag();
             if (position == 0) {
                 titleBarName.setText("推荐办卡");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance(webUrl, "0");
+                fragment = adapter.getItem(0);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
 
             } else if (position == 1) {
                 titleBarName.setText("代理");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance("file:///android_asset/daili_card.html", "0");
+                fragment = adapter.getItem(1);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
 
             } else if (position == 2) {
                 titleBarName.setText("推广");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance("file:///android_asset/tuiguang.html", "0");
+                fragment = adapter.getItem(2);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 3) {
                 titleBarName.setText("账单");
-                fragment = new BillApplyFragment();
+                fragment = adapter.getItem(3);
                 titleBarShare.setVisibility(View.GONE);
                 titleBarQuery.setVisibility(View.VISIBLE);
             }
@@ -417,6 +422,8 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
      * nothing, since its share button is hidden.
      */
     private void showShareURLDialog() {
+        // Storage access is granted by now, so the downloaded image can be saved.
+        SaveBitmap.saveImageToGallery(this, imageShare, "official");
         if (position == 0 || position == 1) {
             shareUrl();
         } else if (position == 2) {
