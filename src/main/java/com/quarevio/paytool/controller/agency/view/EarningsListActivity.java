@@ -145,6 +145,7 @@ public class EarningsListActivity extends BaseActivity implements EarningsListVi
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
+        isLoadingMore = hasMore;
         showToast(failer);
     }
 
@@ -175,9 +176,11 @@ public class EarningsListActivity extends BaseActivity implements EarningsListVi
                     // the one before. For example, with 11 adapter items and isFadeTips() true,
                     // this fires at position 9.
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.creditScoreListPage(pageNumber + "", pageSize + "", type + "");
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.creditScoreListPage(pageNumber + "", pageSize + "", type + "");
                     }
                 }
