@@ -52,10 +52,10 @@ public class HomeIntegralZoneWebFragment extends NewBaseFragment {
      * fragment exists, and the activity is finished once neither can go back.
      */
     public void cancleSelect(Activity context) {
-        if (fragmentX5 != null && !fragmentX5.mSuperWebX5.back()) {
-            context.finish();
-        } else if (fragmentX5 != null && fragmentX5.mSuperWebX5.back()) {
-            fragmentX5.mSuperWebX5.back();
+        if (fragmentX5 != null) {
+            if (!fragmentX5.mSuperWebX5.back()) {
+                context.finish();
+            }
         } else if (webViewURL != null && webViewURL.canGoBack()) {
             webViewURL.goBack();
         } else {
@@ -129,11 +129,11 @@ public class HomeIntegralZoneWebFragment extends NewBaseFragment {
         if (getActivity() == null) {
             return;
         }
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("url_key", webUrl);
         fragmentX5 = SuperWebX5Fragment.getInstance(bundle);
-        // Added to the activity's fragment manager, tagged by class name.
+        // Added to this fragment's child manager, tagged by class name.
         transaction.add(R.id.container_framelayout, fragmentX5, SuperWebX5Fragment.class.getName());
         transaction.commit();
     }
