@@ -50,10 +50,10 @@ public class HomeRecommendRegisterCardWebFragment extends NewBaseFragment {
      * was created, and the activity finishes once neither can go back.
      */
     public void cancleSelect(Activity activity){
-        if (fragmentX5 != null && !fragmentX5.mSuperWebX5.back()) {
-            activity.finish();
-        } else if (fragmentX5 != null && fragmentX5.mSuperWebX5.back()) {
-            fragmentX5.mSuperWebX5.back();
+        if (fragmentX5 != null) {
+            if (!fragmentX5.mSuperWebX5.back()) {
+                activity.finish();
+            }
         } else if (webViewURL != null && webViewURL.canGoBack()) {
             webViewURL.goBack();
         } else {
@@ -122,11 +122,11 @@ public class HomeRecommendRegisterCardWebFragment extends NewBaseFragment {
         if (getActivity() == null){
             return;
         }
-        FragmentTransaction transactionX5 = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transactionX5 = getChildFragmentManager().beginTransaction();
         Bundle   bundle = new Bundle();
         bundle.putString("url_key",webUrl);
         fragmentX5 = SuperWebX5Fragment.getInstance(bundle);
-        // Added to the activity's manager, tagged by class name, into this fragment's container;
+        // Added to this fragment's child manager, tagged by class name, into this fragment's container;
         // commit() runs later, not immediately.
         transactionX5.add(R.id.container_framelayout,fragmentX5,SuperWebX5Fragment.class.getName());
         transactionX5.commit();
