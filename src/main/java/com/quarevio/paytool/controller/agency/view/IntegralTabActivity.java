@@ -125,6 +125,8 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
             if (null != fragment) {
                 if (fragment instanceof HomeRecommendRegisterCardWebFragment) {
                     ((HomeRecommendRegisterCardWebFragment) fragment).cancleSelect(this);
+                } else {
+                    finish();
                 }
             }
 
@@ -213,6 +215,10 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
     @Override
     public void onExtensionImageListView(ExtensionImageList info) {
         //下载推广图片，保存到相册后发起分享，失败则提示
+        if (info.getDataInfo().isEmpty()) {
+            showToast("暂无推广内容");
+            return;
+        }
         final String imageUrl = info.getDataInfo().get(0).getImage();
         //下载图片
         new Thread(new Runnable() {
@@ -220,7 +226,6 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
             public void run() {
                 imageShare = SaveBitmap.returnBitMap(imageUrl);
                 if (imageShare != null){
-                    SaveBitmap.saveImageToGallery(IntegralTabActivity.this, imageShare, "official");
                     mHandler.sendEmptyMessage(0);
                 }else{
                     mHandler.sendEmptyMessage(1);
@@ -290,24 +295,24 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
             position = (int) v.getTag();
             if (position == 0) {
                 titleBarName.setText("积分专区");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance(webUrl, "1");
+                fragment = adapter.getItem(position);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 1) {
                 titleBarName.setText("代理");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance("file:///android_asset/daili_jf.html", "1");
+                fragment = adapter.getItem(position);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 2) {
                 titleBarName.setText("推广");
-                fragment = HomeRecommendRegisterCardWebFragment.newInstance("file:///android_asset/tuiguang.html", "1");
+                fragment = adapter.getItem(position);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 3) {
                 titleBarName.setText("账单");
                 // Only the bill tab hides share and shows the query button, so the share path is
                 // never reached for position 3.
-                fragment = new BillSettleAccountsFragment();
+                fragment = adapter.getItem(position);
                 titleBarShare.setVisibility(View.GONE);
                 titleBarQuery.setVisibility(View.VISIBLE);
             }
@@ -436,6 +441,8 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
     }
 
     private void showShareURLDialog(){
+        // Storage access is granted by now, so the downloaded image can be saved.
+        SaveBitmap.saveImageToGallery(this, imageShare, "official");
         // Positions 0 and 1 share a web link. Position 2 opens a board with an extra QR-code
         // button. Other positions do nothing.
         switch (position) {
