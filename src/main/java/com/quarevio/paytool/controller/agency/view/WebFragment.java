@@ -54,12 +54,12 @@ public class WebFragment extends NewBaseFragment {
      * that history is empty.
      */
     public void cancleSelect(Activity activity) {
-        if (fragmentX5 != null && !fragmentX5.mSuperWebX5.back()) {
-            activity.finish();
+        if (fragmentX5 != null) {
+            if (!fragmentX5.mSuperWebX5.back()) {
+                activity.finish();
+            }
         } else {
-            if (fragmentX5 != null && fragmentX5.mSuperWebX5.back()) {
-                fragmentX5.mSuperWebX5.back();
-            } else if (webViewURL != null && webViewURL.canGoBack()) {
+            if (webViewURL != null && webViewURL.canGoBack()) {
                 webViewURL.goBack();
             } else {
                 activity.finish();
@@ -122,7 +122,7 @@ public class WebFragment extends NewBaseFragment {
     }
 
     private void setWeb(String webUrl) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("url_key", webUrl);
         fragmentX5 = SuperWebX5Fragment.getInstance(bundle);
