@@ -105,11 +105,16 @@ public class BurseAllocatedActivity extends BaseActivity implements LoadMoreRecy
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (page > 1) {
+                                page--;
+                            }
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
-                            mPageEmptyLayout.setVisibility(View.VISIBLE);
-                            mRecyclerView.setVisibility(View.GONE);
+                            if (mData.isEmpty()) {
+                                mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
                             showToast("网络异常，请稍后再试");
                             Log.d("待划拨列表","失败日志  " + e.toString());
                         }
