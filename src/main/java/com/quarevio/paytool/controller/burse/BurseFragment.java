@@ -84,7 +84,7 @@ public class BurseFragment extends NewBaseFragment implements BurseListAdapter.O
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             initView();
         }
     }
@@ -184,6 +184,7 @@ public class BurseFragment extends NewBaseFragment implements BurseListAdapter.O
                                     }
                                 } catch (JsonSyntaxException j) {
                                     j.printStackTrace();
+                                    showToast("网络异常，请稍后再试");
                                 }
                             }
                         }
@@ -274,6 +275,9 @@ public class BurseFragment extends NewBaseFragment implements BurseListAdapter.O
 
     @Override
     public void onChangeDebitCardEmpty(String msg) {
+        if (getActivity() == null) {
+            return;
+        }
         mAlertDialogView = new AlertDialog.Builder(getActivity()).create();
         mAlertDialogView.setCancelable(false);
         if(getActivity() != null){
