@@ -54,6 +54,8 @@ public class BurseListAdapter extends RecyclerView.Adapter<BurseListAdapter.Item
         String brandName = data.getMachineTypeName();
         if (brandName != null&&!"".equals(brandName)){
             holderView.brandNameView.setText(brandName);
+        } else {
+            holderView.brandNameView.setText("");
         }
         //        底部线隐藏
         if (position == (mData.size() - 1)) {
