@@ -112,11 +112,16 @@ public class BurseWaterActivity extends BaseActivity implements LoadMoreRecycler
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (page > 1) {
+                                page--;
+                            }
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
-                            mPageEmptyLayout.setVisibility(View.VISIBLE);
-                            mRecyclerView.setVisibility(View.GONE);
+                            if (mData.isEmpty()) {
+                                mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
                             showToast("网络异常，请稍后再试");
                             // 日志获取请求数据失败打印失败log log
                             Log.d("我的收益流水", "失败日志  " + e.toString());
