@@ -237,6 +237,9 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
+                            if (page > 1) {
+                                page--;
+                            }
                             Log.d("我的商户集合", "失败日志  " + e.toString());
                         }
 
@@ -266,8 +269,12 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
                             int oldDataSize = mData.size();
                             List<ApplicationRecordBean.DataInfoBean.DataListBean> dataList = dataInfo.getDataList();
                             if (dataList == null || "".equals(dataList.toString()) || "[]".equals(dataList.toString())) {
-                                mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                mRecyclerView.setVisibility(View.GONE);
+                                if (updaten) {
+                                    mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                    mRecyclerView.setVisibility(View.GONE);
+                                } else {
+                                    hasMore = false;
+                                }
 
                                 return;
                             }
