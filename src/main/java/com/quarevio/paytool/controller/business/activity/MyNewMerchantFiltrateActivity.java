@@ -106,8 +106,8 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
      */
     private String form;
     /**
-     * Selectable rates built by onRate in steps of 0.01. It is cleared only in onProductTypeList,
-     * so each onRate call appends to what is already there.
+     * Selectable rates built by onRate in steps of 0.01. Each onRate call replaces what is
+     * already there.
      */
     private List<Double> listRate = new ArrayList<>();
     /**
@@ -248,8 +248,8 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
      */
     @OnClick(R.id.btn_reset)
     public void onResetClick() {
-        // The machine type and the fetched rate list are kept; only the user's filter choices are
-        // cleared.
+        // The machine type is kept; the user's filter choices and the rate list, which depends on
+        // busType, are cleared.
         authentTimeStart = "";
         authentTimeEnd = "";
         mStartTimeView.setText("");
@@ -259,6 +259,7 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
         rateSmallTextView.setText("");
         rateBigTextView.setText("");
         busType = "0";
+        listRate.clear();
         mMyMerchantTypeAdapter.setMerchantType(busType);
         mMyMerchantTypeAdapter.notifyDataSetChanged();
     }
@@ -543,23 +544,23 @@ public class MyNewMerchantFiltrateActivity extends BaseActivity implements
 
     @Override
     public void onRate(RateBean rateBean) {
-        // Builds min, min+0.01, … up to about max. The count is ceil((max-min)*100) extra steps.
+        // Builds min, min+0.01, … up to about max. The count is round((max-min)*100) extra steps.
         // For min 0.5 and max 0.6, the difference times 100 is just under 10 in floating point,
-        // ceil gives 10, and the list becomes 0.5, 0.51 … 0.6 (11 values).
+        // rounding gives 10, and the list becomes 0.5, 0.51 … 0.6 (11 values).
         double newRate;
         double min = rateBean.getDataInfo().getLoan_card_rate_min();
         double max = rateBean.getDataInfo().getLoan_card_rate_max();
         Double subtractNum = (max - min) * 100;
-        subtractNum = Math.ceil(subtractNum);
+        subtractNum = (double) Math.round(subtractNum);
+        listRate.clear();
         listRate.add(rateBean.getDataInfo().getLoan_card_rate_min());
-        // Each step adds 0.01 to the previous, already cut entry, so floating-point error does not
-        // build up across steps.
+        // Each step adds 0.01 to the previous, already rounded entry, so floating-point error does
+        // not build up across steps.
         for (int i = 0; i < subtractNum; i++) {
             newRate = listRate.get(i) + 0.01;
-            // Sums like 0.5300000000000001 are cut to their first four characters ("0.53"). This
-            // is a cut, not rounding, and keeps two decimals only for values below 10.
+            // Sums like 0.5300000000000001 are rounded to two decimals (0.53).
             if (4 < String.valueOf(newRate).length()) {
-                listRate.add(Double.valueOf(String.valueOf(newRate).substring(0, 4)));
+                listRate.add(Math.round(newRate * 100) / 100.0);
             } else {
                 listRate.add(newRate);
             }
