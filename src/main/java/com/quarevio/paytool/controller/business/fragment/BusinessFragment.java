@@ -10,6 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.base.NewBaseFragment;
@@ -50,12 +51,22 @@ public class BusinessFragment extends NewBaseFragment implements FindUserByIdVie
      * merchant, 2 transaction, 3 terminal.
      */
     private int pressIndex;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_business, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -193,6 +204,9 @@ public class BusinessFragment extends NewBaseFragment implements FindUserByIdVie
 
     @Override
     public void onFailer(String s) {
+        if(getActivity()==null){
+            return;
+        }
         Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 
