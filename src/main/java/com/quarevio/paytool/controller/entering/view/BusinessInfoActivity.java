@@ -97,6 +97,7 @@ public class BusinessInfoActivity extends BaseActivity {
                 break;
             case R.id.recognitionIcon:
                 hideKeyboard(this);
+                startCamera();
                 break;
             case R.id.submit:
                 // 提交
@@ -255,6 +256,9 @@ public class BusinessInfoActivity extends BaseActivity {
                         mHandler.sendMessageDelayed(message, 1000);
                     }
                 }
+                if (data == null || this.tempUri == null || this.imageFile == null) {
+                    dialog.dismiss();
+                }
                 break;
 
             case 11003: //拍照
@@ -282,6 +286,8 @@ public class BusinessInfoActivity extends BaseActivity {
                         showMessage("图片地址为空");
                     }
 
+                } else {
+                    dialog.dismiss();
                 }
                 break;
             default:
@@ -313,8 +319,8 @@ public class BusinessInfoActivity extends BaseActivity {
         try {
             //添加压缩配置
             Tiny.BitmapCompressOptions options = new Tiny.BitmapCompressOptions();
-            // OCR only runs when compression produces a bitmap; the callback's failure flag and
-            // throwable are not read.
+            // OCR only runs when compression produces a bitmap; otherwise a message is shown. The
+            // callback's failure flag and throwable are not read.
             Tiny.getInstance().source(tempUri).asBitmap().withOptions(options).compress(new BitmapCallback() {
                 @Override
                 public void callback(boolean b, Bitmap bitmap, Throwable t) {
@@ -322,6 +328,8 @@ public class BusinessInfoActivity extends BaseActivity {
                         // 本地ocr识别
                         localre(bitmap);
 
+                    } else {
+                        showMessage("图片识别失败");
                     }
                 }
             });
