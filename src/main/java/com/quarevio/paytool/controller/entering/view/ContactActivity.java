@@ -67,6 +67,7 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
     private int time;
     private String mercName;
     private AlertDialog mAlertDialogNoBackView;
+    private Timer mTimer;
 
     /**
      * Runs on the thread that built mHandler, the main thread, because the Timer task cannot touch
@@ -215,15 +216,23 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
             case 1005:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Only grantResults[0], the first permission in the requested array, decides
-                    // whether to move on.
+                        && allGranted(grantResults)) {
+                    // Every requested permission must be granted before moving on.
                     UserInfo.saveString(this, "phoneQyp", busPhone);
                     Intent intent = new Intent(ContactActivity.this, StoreInfoActivity.class);
                     startActivity(intent);
                 }
                 break;
         }
+    }
+
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -390,7 +399,12 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
      * reach the UI only through mHandler.
      */
     private void time() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        consult_voice_state = 1;
         Timer timer = new Timer();
+        mTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
@@ -468,10 +482,10 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Exactly 4 characters triggers a server check against the current busPhone. 1–3
-                // characters clears the flag, while an empty field or more than 4 leaves it as it
-                // was.
-                if (s.length() == 4) {
+                // Exactly 4 characters triggers a server check against busPhone, as long as the
+                // phone field still matches it. 1–3 characters clears the flag, while an empty
+                // field or more than 4 leaves it as it was.
+                if (s.length() == 4 && busPhone.equals(phoneNumber.getText().toString().trim())) {
                     //开始校验验证码
                     presenter.verificationCode(busPhone, "5", s.toString());
                 } else if (s.length() > 0 && s.length() < 4) {
@@ -565,6 +579,9 @@ public class ContactActivity extends BaseActivity implements MessageCodeView {
         try {
             //解除注册,删除
             EventUtil.unRegister(this);
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             if (mHandler != null) {
                 // The null token removes every pending message and callback for this handler.
                 mHandler.removeCallbacksAndMessages(null);
