@@ -174,6 +174,7 @@ public class DiscernTerminalActivity extends BaseActivity implements OpeningMerc
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("政策标识和终端标识", "失败日志  " + e.toString());
+                        showToast("网络异常，请稍后再试");
                     }
 
                     @Override
