@@ -366,8 +366,9 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
 
     private void setAddressPickView() {
         Gson gson = new Gson();
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = getResources().getAssets().open("area03.json");
+            inputStream = getResources().getAssets().open("area03.json");
             int lenght = inputStream.available();
             byte[] buffer = new byte[lenght];
             inputStream.read(buffer);
@@ -398,10 +399,10 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
                         }
 
                     }
-                    options2Items.add(cityItem);
                 } else {
                     cityItem.add("");
                 }
+                options2Items.add(cityItem);
                 options3Items.add(optionsItems);
                 // optionsItems is already held by options3Items, so this [""] is added to that
                 // same list as well. It sits after the last city's county list.
@@ -411,6 +412,14 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -418,9 +427,12 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
                 // The picker lists names from getName(), but the saved Chinese names and IDs come
                 // from the PROVINCE/CITY/AREA getters of the same entries. Both are indexed by the
                 // picked positions.
-                shopProvinceCN = area.getRoot().get(options1).getPROVINCE();
-                shopCityCN = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                shopAreaCN = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                Area03.RootBean province = area.getRoot().get(options1);
+                Area03.RootBean.CityListBean city = province.getCityList() == null ? null : province.getCityList().get(options2);
+                Area03.RootBean.CityListBean.CountyListBean county = (city == null || city.getCountyList() == null) ? null : city.getCountyList().get(options3);
+                shopProvinceCN = province.getPROVINCE();
+                shopCityCN = city == null ? "" : city.getCITY();
+                shopAreaCN = county == null ? "" : county.getAREA();
                 String address = "";
                 // If any of the three names is empty, only the province is shown.
                 if (shopProvinceCN.length() == 0 || shopCityCN.length() == 0 || shopAreaCN.length() == 0) {
@@ -434,9 +446,9 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
                 addrPCADetailTV.setTextColor(getResources().getColor(R.color.color19));//改变文字的颜色。
                 // The IDs are turned into strings with + "". A non-empty provCode is what
                 // isCanSave takes as proof that a region was picked.
-                provCode = area.getRoot().get(options1).getPROVINCEID() + "";
-                cityCode = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                areaCode = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                provCode = province.getPROVINCEID() + "";
+                cityCode = city == null ? "" : city.getCITYID() + "";
+                areaCode = county == null ? "" : county.getAREAID() + "";
             }
         })
                 .setSubmitText("确定")//确定按钮文字
@@ -472,19 +484,19 @@ public class MerchantAuthenActivity extends BaseActivity implements PayRateViewC
         // max 0.60 the width may come out as 0.0499… or 0.0500…1, ×100 gives 4.99… or 5.00…1, and
         // round gives 5. That is 5 steps, so the list holds 6 rates from 0.55 to 0.60.
         double data = Math.round(wx_rate_min * 100);
-        // Nothing clears listRate here, so the minimum must be added before the loop. Each step
-        // reads listRate.get(j), the entry just added, so the range is built one step at a time
-        // from it.
+        // listRate is cleared here so a repeated response does not append to it, and the minimum
+        // must be added before the loop. Each step reads listRate.get(j), the entry just added, so
+        // the range is built one step at a time from it.
+        listRate.clear();
         listRate.add(bean.getDataInfo().getLoan_card_rate_min());
         for (int j = 0; j < data; j++) {
-            // Each rate is the previous list entry plus 0.01. Because it builds on the already cut
-            // value, the float error from one step does not carry into the next.
+            // Each rate is the previous list entry plus 0.01. Because it builds on the already
+            // rounded value, the float error from one step does not carry into the next.
             double dade = listRate.get(j) + 0.01;
-            // Cutting the text to 4 characters removes float noise such as "0.5700000000000001",
-            // leaving "0.57". This keeps two decimals only while the rate has a single digit
-            // before the point.
+            // Rounding to two decimals removes float noise such as "0.5700000000000001",
+            // leaving 0.57.
             if (4 < String.valueOf(dade).length()) {
-                listRate.add(Double.valueOf(String.valueOf(dade).substring(0, 4)));
+                listRate.add(Math.round(dade * 100) / 100.0);
             } else {
                 listRate.add(dade);
             }
