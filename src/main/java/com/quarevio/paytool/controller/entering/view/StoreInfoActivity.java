@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -718,9 +717,13 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
                 imageFile = getAlbumFile();
                 if (tempUri != null && imageFile != null) {
                     String url = getRealPathFromURI(tempUri);
-                    Log.d("url", url);
-                    picPath = url;
-                    setImageUri(picPath);
+                    if (null != url) {
+                        Log.d("url", url);
+                        picPath = url;
+                        setImageUri(picPath);
+                    } else {
+                        showMessage("图片地址为空");
+                    }
                 }
             }
         }
@@ -740,10 +743,17 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
+            String path = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (idx >= 0) {
+                        path = cursor.getString(idx);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
             return path;
         }
     }
@@ -929,11 +939,11 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
 
     private void setImage() {
         if (indexPicType == 2) {
-            imageKey = "cpp_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "cpp_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 3) {
-            imageKey = "cnp_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "cnp_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 7) {
-            imageKey = "chhp_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "chhp_" + userId + "_" + System.currentTimeMillis() + ".png";
         }
         try {
             Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
@@ -943,6 +953,8 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
                     if (null != outfile && !"".equals(outfile)) {
                         compressFile = new File(outfile);
                         qiNiuPresenter.getQNToken();
+                    } else {
+                        showMessage("图片压缩失败");
                     }
                 }
             });
@@ -1081,9 +1093,18 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
         //获取assets目录下的json文件数据
         try {
             InputStream is = getResources().getAssets().open("area03.json");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            byte[] buffer;
+            try {
+                int size = is.available();
+                buffer = new byte[size];
+                int off = 0;
+                int n;
+                while (off < size && (n = is.read(buffer, off, size - off)) > 0) {
+                    off += n;
+                }
+            } finally {
+                is.close();
+            }
             String json = new String(buffer, "UTF-8");
 
             //将json数据变成实体类模型，使用的是GSON解析
@@ -1122,6 +1143,7 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
                     options2Items.add(cityList);
                 } else {
                     cityList.add("");
+                    options2Items.add(cityList);
                 }
 
                 /**
@@ -1144,7 +1166,8 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
                 //返回的分别是三个级别的选中位置
                 addressP = area.getRoot().get(options1).getPROVINCE();
                 addressC = area.getRoot().get(options1).getCityList().get(option2).getCITY();
-                addresA = area.getRoot().get(options1).getCityList().get(option2).getCountyList().get(options3).getAREA();
+                List<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(option2).getCountyList();
+                addresA = null != countyList ? countyList.get(options3).getAREA() : "";
                 String addressPCA = "";
                 if (addressP.length() == 0 || addressC.length() == 0 || addresA.length() == 0) {
                     addressPCA = addressP;
