@@ -168,4 +168,10 @@ public class GestureActivity extends BaseActivity implements OnGestureLockListen
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
