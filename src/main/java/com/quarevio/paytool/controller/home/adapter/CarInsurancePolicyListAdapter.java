@@ -82,6 +82,7 @@ public class CarInsurancePolicyListAdapter extends RecyclerView.Adapter<CarInsur
     @Override
     public void onBindViewHolder(ItemHolder holder, final int position) {
         final CarInsuranceChooseListBean.DataBean.ProductPolicysBean.ProductRulesConfigsBean dataBean = mData.get(position);
+        holder.bonusgivenView.removeTextChangedListener(holder.bonusWatcher);
         String timeRangeMin = dataBean.getTimeRangeMin();
         String timeRangeMax = dataBean.getTimeRangeMax();
         // Both ends must be non-empty. Otherwise the recycled view keeps its old text.
@@ -94,6 +95,8 @@ public class CarInsurancePolicyListAdapter extends RecyclerView.Adapter<CarInsur
         if("1".equals(myStatus)) {
             if(dataBean.getRewardMoney()!=null && !"".equals(dataBean.getRewardMoney())) {
                 holder.bonusgivenView.setText(dataBean.getRewardMoney()+"");
+            } else {
+                holder.bonusgivenView.setText("");
             }
         } else {
             holder.bonusgivenView.setText("");
@@ -163,7 +166,7 @@ public class CarInsurancePolicyListAdapter extends RecyclerView.Adapter<CarInsur
         }
         // Every edit reports this row's position and level together with the full current text,
         // including an empty one.
-        holder.bonusgivenView.addTextChangedListener(new TextWatcher() {
+        holder.bonusWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -180,7 +183,8 @@ public class CarInsurancePolicyListAdapter extends RecyclerView.Adapter<CarInsur
                     mOnMerchandiseItemClickListener.SaveProductRulesConfigsBeanEdit(holder.bonusgivenView, position, dataBean.getActivityLevel(), money);
                 }
             }
-        });
+        };
+        holder.bonusgivenView.addTextChangedListener(holder.bonusWatcher);
 
         if(position % 2 == 0){
             holder.mLinearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_ebeef0));
@@ -211,6 +215,7 @@ public class CarInsurancePolicyListAdapter extends RecyclerView.Adapter<CarInsur
         LimitDecimalEditText bonusgivenView;
         @BindView(R.id.ll_show_view)
         LinearLayout mLinearLayout;
+        TextWatcher bonusWatcher;
         public ItemHolder(View itemView) {
             super(itemView);
         }
