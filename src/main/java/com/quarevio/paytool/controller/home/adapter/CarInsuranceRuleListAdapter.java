@@ -141,8 +141,12 @@ public class CarInsuranceRuleListAdapter extends RecyclerView.Adapter<CarInsuran
         }
 
 
+        if (holder.rateWatcher != null) {
+            holder.rateView.removeTextChangedListener(holder.rateWatcher);
+        }
+
         // Only status "1" shows the saved rate. Any other status, including null, clears the
-        // field. With "1" and no saved rate, only the tag is set and the text is left unchanged.
+        // field. With "1" and no saved rate, the tag is set and the field is cleared.
         if ("1".equals(myStatus)) {
             final String costRate = data.getCostRate();
             if (costRate != null && !"".equals(costRate)) {
@@ -150,6 +154,7 @@ public class CarInsuranceRuleListAdapter extends RecyclerView.Adapter<CarInsuran
                 );
             } else {
                 holder.rateView.setTag("");
+                holder.rateView.setText("");
             }
         } else {
             holder.rateView.setText("");
@@ -169,7 +174,7 @@ public class CarInsuranceRuleListAdapter extends RecyclerView.Adapter<CarInsuran
 
 
         // Added after the text is set above, so those setText calls do not fire this listener.
-        holder.rateView.addTextChangedListener(new TextWatcher() {
+        holder.rateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +193,8 @@ public class CarInsuranceRuleListAdapter extends RecyclerView.Adapter<CarInsuran
                     }
                 }
             }
-        });
+        };
+        holder.rateView.addTextChangedListener(holder.rateWatcher);
 
 
         // Both branches use the same colour, so all rows get the same background.
@@ -222,6 +228,7 @@ public class CarInsuranceRuleListAdapter extends RecyclerView.Adapter<CarInsuran
         LimitDecimalEditText2 rateView;
         @BindView(R.id.ll_show_rule_view)
         LinearLayout mLinearLayout;
+        TextWatcher rateWatcher;
 
 
         public ItemHolder(View itemView) {
