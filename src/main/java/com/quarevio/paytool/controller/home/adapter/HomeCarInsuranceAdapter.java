@@ -149,7 +149,7 @@ public class HomeCarInsuranceAdapter extends RecyclerView.Adapter<HomeCarInsuran
             // Only "0" and "1" set the status text. Any other value leaves the view unchanged.
             if ("0".equals(status)) {
                 holder.mStatusImageView.setText("已停止");
-            } else if ("1".equals(status)) {
+            } else if ("1".equals(status) && endTime != null) {
                 //系统当前时间
                 long time = System.currentTimeMillis();
                 java.util.Date date = new java.util.Date(time);
