@@ -79,9 +79,12 @@ public class HotActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // returning 120 gives 540 - 120 = 420.
             imageLayoutParams.height = width / 2 - BaseUtil.dip2px(mContext,40);
             myViewHolder.homeRVimage.setLayoutParams(imageLayoutParams);
-            // A null or empty image skips loading, so the view keeps whatever it last displayed.
+            // A null or empty image skips loading and clears whatever the view last displayed.
             if (list.get(position).getImage() != null && !"".equals(list.get(position).getImage())) {
                 Glide.with(mContext).load(list.get(position).getImage()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(myViewHolder.homeRVimage);
+            } else {
+                Glide.with(mContext).clear(myViewHolder.homeRVimage);
+                myViewHolder.homeRVimage.setImageDrawable(null);
             }
             myViewHolder.homeRVimage.setOnClickListener(new View.OnClickListener() {
                 @Override
