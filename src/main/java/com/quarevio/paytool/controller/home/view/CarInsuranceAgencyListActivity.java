@@ -123,6 +123,9 @@ public class CarInsuranceAgencyListActivity extends BaseActivity implements Load
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
+                        if (pageNumber > 1) {
+                            pageNumber -= 1;
+                        }
                         Log.d("我的代理列表", "失败日志  " + e.toString());
                         showToast("网络异常，请稍后再试");
                     }
@@ -147,6 +150,10 @@ public class CarInsuranceAgencyListActivity extends BaseActivity implements Load
                                         int positionStart = mData.size();
                                         List<CarInsuranceAgencyListBean.DataInfoBean.DataListBean> dataList = dataInfo.getDataList();
                                         if (dataList == null || "".equals(dataList.toString()) || "[]".equals(dataList.toString())) {
+                                            if (!isFirstPage) {
+                                                hasMore = false;
+                                                return;
+                                            }
                                             //数据为空
                                             mPageEmptyLayout.setVisibility(View.VISIBLE);
                                             mRecyclerView.setVisibility(View.GONE);
@@ -187,6 +194,10 @@ public class CarInsuranceAgencyListActivity extends BaseActivity implements Load
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                if (pageNumber > 1) {
+                                    pageNumber -= 1;
+                                }
+                                showToast("网络异常，请稍后再试");
                             }
                         }
                     }
