@@ -101,6 +101,7 @@ public class CarInsuranceDetailsActivity extends BaseActivity
     private String apkVersionName;
     private CarInsurancePolicyListAdapter mCarInsurancePolicyListAdapter;
     private CarInsuranceRuleListAdapter mCarInsuranceRuleListAdapter;
+    private TextWatcher mRewardFenRunWatcher;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -290,6 +291,7 @@ public class CarInsuranceDetailsActivity extends BaseActivity
 
                                     List<CarInsuranceChooseListBean.DataBean.ProductPolicysBean> policysBeanList = data.getProductPolicys();
                                     List<CarInsuranceChooseListBean.DataBean.DistributionRulesBean> distributionRulesBeanList = data.getDistributionRules();
+                                    UserInfo.saveString(CarInsuranceDetailsActivity.this, "carInsurance_list_two", "");
                                     if (policysBeanList == null || "".equals(policysBeanList.toString()) || "[]".equals(policysBeanList.toString())) {
                                         mShowZhengceView.setVisibility(View.GONE);
                                     } else {
@@ -386,9 +388,8 @@ public class CarInsuranceDetailsActivity extends BaseActivity
                                         mDistributionRulesBeanList.addAll(distributionRulesBeanList);
                                         String status_rule = distributionRulesBeanList.get(0).getStatus();
                                         List<CarInsuranceChooseListBean.DataBean.DistributionRulesBean.DistributionRuleConfigsBean> distributionRuleConfigs = distributionRulesBeanList.get(0).getDistributionRuleConfigs();
-                                        // Unlike carInsurance_List_one, this key is written only
-                                        // when rows exist. With no rows, whatever was stored
-                                        // earlier under it stays in place.
+                                        // This key is emptied above and written here only when
+                                        // rows exist.
                                         if (distributionRuleConfigs != null && !"".equals(distributionRuleConfigs.toString()) && !"[]".equals(distributionRuleConfigs.toString())) {
                                             Gson gson1 = new Gson();
                                             //入参为bean对象
@@ -422,16 +423,17 @@ public class CarInsuranceDetailsActivity extends BaseActivity
                                     }
 
                                     List<CarInsuranceChooseListBean.DataBean.RatesBean> rates = data.getRates();
-                                    // The rates cache is written only when rates are present.
-                                    // Otherwise the value stored earlier under this key is kept,
-                                    // and saveData reads its first entry for the upper price
-                                    // bound.
+                                    // The rates cache holds these rates, or is emptied when none
+                                    // are present. saveData reads its first entry for the upper
+                                    // price bound.
                                     if (rates != null && !"".equals(rates.toString()) && !"[]".equals(rates.toString())) {
                                         Gson gson1 = new Gson();
                                         //入参为bean对象
                                         String toJson1 = gson1.toJson(rates);
                                         //需要在第一次请求数据的时候保存数据到本地，以便修改使用
                                         UserInfo.saveString(CarInsuranceDetailsActivity.this, "carInsurance_list_third", toJson1);
+                                    } else {
+                                        UserInfo.saveString(CarInsuranceDetailsActivity.this, "carInsurance_list_third", "");
                                     }
 
                                 } else {
@@ -546,7 +548,10 @@ public class CarInsuranceDetailsActivity extends BaseActivity
                                         } else {
                                             if (rewardMoneyOr != null && !"".equals(rewardMoneyOr) && !"0".equals(rewardMoneyOr)) {
                                                 mShowRewardFenRunView.setVisibility(View.VISIBLE);
-                                                mRewardFenRunView.addTextChangedListener(new TextWatcher() {
+                                                if (mRewardFenRunWatcher != null) {
+                                                    mRewardFenRunView.removeTextChangedListener(mRewardFenRunWatcher);
+                                                }
+                                                mRewardFenRunView.addTextChangedListener(mRewardFenRunWatcher = new TextWatcher() {
                                                     @Override
                                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -902,12 +907,12 @@ public class CarInsuranceDetailsActivity extends BaseActivity
                 // cached 0.5 with max 0.6 accepts 0.55 and rejects 0.45 and 0.65. Both checks run
                 // only when the cached costRate is non-empty, and an empty max drops only the
                 // upper bound.
-                for (int j = 0; j < list1.size(); j++) {
+                for (int j = 0; list1 != null && j < list1.size(); j++) {
                     String card_type = list1.get(j).getCardType();
                     if (card_type.equals(cardType)) {
                         String carRate = list1.get(j).getCostRate();
                         // The upper bound comes from the first rates entry for every card type.
-                        String max = list2.get(0).getLoanCardRateMax();
+                        String max = (list2 == null || list2.isEmpty()) ? "" : list2.get(0).getLoanCardRateMax();
                         String status = mDistributionRulesBeanList.get(0).getStatus();
                         if (carRate != null && !"".equals(carRate) && costRate != null && !"".equals(costRate)) {
                             double carRateValue = Double.parseDouble(carRate);
@@ -943,9 +948,9 @@ public class CarInsuranceDetailsActivity extends BaseActivity
             // These rule fields come unchanged from the first loaded rule. Only the per-row
             // costRate is user input.
             JSONObject distributionRule = new JSONObject();
-            distributionRule.put("debitCardCostRate", mDistributionRulesBeanList.get(0).getDebitCardCostRate());
-            distributionRule.put("debitCardCapping", mDistributionRulesBeanList.get(0).getDebitCardCapping());
-            distributionRule.put("id", mDistributionRulesBeanList.get(0).getId());
+            distributionRule.put("debitCardCostRate", mDistributionRulesBeanList.isEmpty() ? "" : mDistributionRulesBeanList.get(0).getDebitCardCostRate());
+            distributionRule.put("debitCardCapping", mDistributionRulesBeanList.isEmpty() ? "" : mDistributionRulesBeanList.get(0).getDebitCardCapping());
+            distributionRule.put("id", mDistributionRulesBeanList.isEmpty() ? "" : mDistributionRulesBeanList.get(0).getId());
             distributionRule.put("distributionRuleConfig", distributionRuleConfig);
             String fenRunOnlyValue = "";
             // The 分润 reward is checked and sent only while its row is visible. When the row is
@@ -1193,12 +1198,13 @@ public class CarInsuranceDetailsActivity extends BaseActivity
     }
 
     /**
-     * This is called from the rule adapter for each row edit. The value is written only when both
-     * the rule cache and the rates cache exist. The range checks run later in saveData.
+     * This is called from the rule adapter for each row edit. The value is written to the row
+     * model on every edit. The range checks run later in saveData.
      */
     @Override
     public void SaveDistributionRuleConfigsBeanEdit(EditText editText, int postion, String cardType, String costRate) {
         Log.d("String", "分润规则：第" + (postion + 1) + "条数据为：" + costRate);
+        mDistributionRuleConfigsList.get(postion).setCostRate(costRate);
         String carInsurance_list_two = UserInfo.getString(CarInsuranceDetailsActivity.this, "carInsurance_list_two", "");
         String carInsurance_list_third = UserInfo.getString(CarInsuranceDetailsActivity.this, "carInsurance_list_third", "");
         if (carInsurance_list_two != null && !"".equals(carInsurance_list_two) && carInsurance_list_third != null && !"".equals(carInsurance_list_third)) {
