@@ -96,6 +96,7 @@ public class HomeCarInsuranceActivity extends BaseActivity implements SwipeRefre
     private void requestList() {
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();//通知数据改变更新适配器
         }
         Map<String, String> map = new HashMap<>();
         //请求参数：
@@ -112,6 +113,10 @@ public class HomeCarInsuranceActivity extends BaseActivity implements SwipeRefre
             public void onError(Call call, Exception e, int id) {
                 if (mRefreshView != null) {
                     mRefreshView.setRefreshing(false);//结束刷新
+                }
+                if (mData.isEmpty()) {
+                    mPageEmptyLayout.setVisibility(View.VISIBLE);//显示空白页面
+                    mRecyclerView.setVisibility(View.GONE);//隐藏数据页面
                 }
                 showToast("网络异常，请稍后再试");//网络请求失败时，页面toast提示
                 Log.d("用户活动列表", "失败日志  " + e.toString());
@@ -280,6 +285,7 @@ public class HomeCarInsuranceActivity extends BaseActivity implements SwipeRefre
                                         }
                                     }
                                 } catch (JsonSyntaxException e) {
+                                    showToast("网络异常，请稍后再试");
                                     e.printStackTrace();
                                 }
                             }
