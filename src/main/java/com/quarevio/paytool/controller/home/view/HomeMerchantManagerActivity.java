@@ -162,6 +162,8 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("机具状态列表", "失败日志  " + e.toString());
+                standard.setText("- - - -");
+                unStandard.setText("- - - -");
             }
 
             @Override
@@ -260,6 +262,8 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    mMonthAddMerchantView.setText("- - - -");
+                    mDayAddMerchantView.setText("- - - -");
                 }
             }
         });
