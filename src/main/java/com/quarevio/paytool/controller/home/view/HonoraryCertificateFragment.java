@@ -151,6 +151,9 @@ public class HonoraryCertificateFragment extends NewBaseFragment {
                         }
                     }catch (JsonSyntaxException e){
                         e.printStackTrace();
+                        showToast("网络异常，请稍后再试");
+                        webView.setVisibility(View.GONE);
+                        mShowEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -199,6 +202,7 @@ public class HonoraryCertificateFragment extends NewBaseFragment {
             webView.clearCache(true);
             webView.removeAllViews();
             webView.destroy();
+            view = null;
         }
     }
 }
