@@ -99,6 +99,7 @@ public class MoreHotActivityActivity extends BaseActivity implements HotActivity
     @Override
     public void onFailer(String s) {
         hotActivitySwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         if(!TextUtils.isEmpty(s)){
             showToast(s);
         }else
@@ -148,10 +149,12 @@ public class MoreHotActivityActivity extends BaseActivity implements HotActivity
                 //判断是否滑动到底部了
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.hotActivityPageList(""+pageNumber,""+pageSize);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
                         //加载更多
+                        isLoadingMore = false;
                         presenter.hotActivityPageList(""+pageNumber,""+pageSize);
                     }
                 }
