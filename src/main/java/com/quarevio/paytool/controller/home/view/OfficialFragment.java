@@ -1,6 +1,7 @@
 package com.quarevio.paytool.controller.home.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -169,11 +170,12 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
 
     @Override
     public void onOfficialList(OfficialListBean bean) {
+        if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
+            agencyProfitSwip.setRefreshing(false);
+        }
+        isLoadingMore = hasMore;
         // Null or empty results are ignored, leaving the list and paging flags as they were.
         if (bean != null && !"".equals(bean.toString()) && !"{}".equals(bean.toString())) {
-            if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
-                agencyProfitSwip.setRefreshing(false);
-            }
             if (isRefresh) {
                 list.clear();
                 isRefresh = false;
@@ -223,6 +225,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
@@ -251,9 +254,11 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
                 // 11, lastVisibleItem 10 triggers when it is false and 9 triggers when it is true.
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.informationPageList(""+typeId,""+pageNumber,""+pageSize);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.informationPageList(""+typeId,""+pageNumber,""+pageSize);
                     }
                 }
@@ -305,6 +310,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
     private void saveImage() {
         // The download and bitmap work run off the main thread. Success reaches the UI through
         // mHandler.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -315,7 +321,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
                         return;
                     }
 
-                    Bitmap bitmapLogo02 = ZXingUtils.modifyLogo(BitmapFactory.decodeResource(getResources(), R.mipmap.circle_round_white02),BitmapFactory.decodeResource(getResources(), R.mipmap.circle_round_logo));
+                    Bitmap bitmapLogo02 = ZXingUtils.modifyLogo(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.circle_round_white02),BitmapFactory.decodeResource(activity.getResources(), R.mipmap.circle_round_logo));
                     Bitmap qcBitmap = bitmap;
                     // The QR code is square, with a side of one fifth of the image width. A 1000
                     // px wide image gets a 200x200 QR.
@@ -327,7 +333,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
                     // edge. A 1000x1500 image with a 200 px QR puts it at left 400, top 1285.
                     Bitmap qc_bp = CompressImage.createWaterMaskImage(bitmap,qrBitmap,(bitmap.getWidth()-qrBitmap.getWidth())/2,bitmap.getHeight()-qrBitmap.getHeight()-15);
                     if (qc_bp != null) {
-                        SaveBitmap.saveImageToGallery(getActivity(),qc_bp,"official");
+                        SaveBitmap.saveImageToGallery(activity,qc_bp,"official");
                         mHandler.sendEmptyMessage(0);
                     } else {
                         mHandler.sendEmptyMessage(1);
@@ -379,19 +385,34 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
     public static Bitmap returnBitMap(String url) {
         URL myFileUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
             //复制为可修改的位图，以便绘制水印
-            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            if (bitmap != null) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
