@@ -247,6 +247,8 @@ public class MainIndexActivity extends BaseActivity implements InitProgramView {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Log.d("根据用户id获取用户信息", "失败日志  " + e.toString());
+                setCurrentVip(viewPager.getCurrentItem());
+                showToast("网络异常，请稍后再试");
 
             }
 
@@ -275,6 +277,8 @@ public class MainIndexActivity extends BaseActivity implements InitProgramView {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    setCurrentVip(viewPager.getCurrentItem());
+                    showToast("网络异常，请稍后再试");
                 }
 
             }
