@@ -103,9 +103,12 @@ public class GoodOrderListAdapter extends RecyclerView.Adapter<GoodOrderListAdap
         holder.orderStatusView.setText(orderStatus);
 
         List<GoodOrderListBean.DataBean.ResultListBean.ProductOrderlistBean> productOrderlist = data.getProductOrderlist();
-        // With no goods the row shows only price and status; both goods views keep their previous
-        // visibility.
+        // With no goods the row shows only price and status; both goods views are hidden.
         if (productOrderlist == null || "".equals(productOrderlist.toString()) || "[]".equals(productOrderlist.toString())) {
+            holder.mShowSingleGoodView.setVisibility(View.GONE);
+            holder.mRecyclerView.setVisibility(View.GONE);
+            holder.itemMyOrder.setOnClickListener(null);
+            holder.orderImage.setOnClickListener(null);
             return;
         }
         // Exactly one good uses the inline layout. Two or more use the nested horizontal list.
@@ -125,6 +128,7 @@ public class GoodOrderListAdapter extends RecyclerView.Adapter<GoodOrderListAdap
                         .into(holder.orderImage);
             } else {
                 // A good without an image shows the app logo.
+                Glide.with(mContext.getApplicationContext()).clear(holder.orderImage);
                 holder.orderImage.setImageResource(R.mipmap.logo);
             }
             String name = productOrderlistBean.getName();
