@@ -62,9 +62,15 @@ public class OrderDetailsGoodListAdapter extends RecyclerView.Adapter<OrderDetai
     @Override
     public void onBindViewHolder(ItemHolder itemHolder, final int position) {
         final OrderDetailBean.DataBean.ProductOrderlistBean data = mData.get(position);
-        // Skips null items and items whose toString is empty or "{}". Because this returns before
-        // any view is set, a recycled holder keeps the previous row's content.
+        // Skips null items and items whose toString is empty or "{}". The row's views are cleared
+        // first so a recycled holder does not keep the previous row's content.
         if (data == null || "".equals(data.toString()) || "{}".equals(data.toString())) {
+            Glide.with(mContext.getApplicationContext()).clear(itemHolder.coverView);
+            itemHolder.coverView.setImageDrawable(null);
+            itemHolder.titleView.setText("");
+            itemHolder.mUnitPrice.setText("");
+            itemHolder.mNumView.setText("");
+            itemHolder.mGoodDetailsView.setOnClickListener(null);
             return;
         }
 
