@@ -89,6 +89,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter<ShoppingCartLi
         EditText numView;
         @BindView(R.id.tv_goods_price)
         TextView mUnitPrice;//单价
+        TextWatcher numWatcher;
 
 
     }
@@ -146,8 +147,9 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter<ShoppingCartLi
 ////商品数量处理//
         final int num = data.getNum();////
 
-        // The quantity is written as plain text, e.g. 3 becomes "3".
-        viewHolder.numView.setText(num + "");////////录入数值
+        if (viewHolder.numWatcher != null) {
+            viewHolder.numView.removeTextChangedListener(viewHolder.numWatcher);
+        }
 
 ////是否被选中处理//
         if (!data.isSelect()) {
@@ -214,7 +216,7 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter<ShoppingCartLi
         viewHolder.numView.setFocusableInTouchMode(false);
         viewHolder.numView.setEnabled(false);
         /////编辑框的要素操作
-        viewHolder.numView.addTextChangedListener(new TextWatcher() {
+        viewHolder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -233,7 +235,10 @@ public class ShoppingCartListAdapter extends RecyclerView.Adapter<ShoppingCartLi
                     }
                 }
             }
-        });
+        };
+        viewHolder.numView.addTextChangedListener(viewHolder.numWatcher);
+        // The quantity is written as plain text, e.g. 3 becomes "3".
+        viewHolder.numView.setText(num + "");////////录入数值
 
 
     }
