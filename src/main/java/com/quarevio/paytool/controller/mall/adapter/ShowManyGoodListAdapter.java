@@ -106,6 +106,7 @@ public class ShowManyGoodListAdapter extends RecyclerView.Adapter<ShowManyGoodLi
                     .into(viewHolder.mImageView);
         } else {
             // With no URL, the app logo is set directly rather than through Glide.
+            Glide.with(mContext.getApplicationContext()).clear(viewHolder.mImageView);
             viewHolder.mImageView.setImageResource(R.mipmap.logo);
         }
         // The listener sits on the image itself. Taps elsewhere in the row reach only the
