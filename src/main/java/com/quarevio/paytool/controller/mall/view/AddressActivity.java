@@ -197,9 +197,14 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
             // The whole asset is read into one buffer and parsed as UTF-8 into area. On
             // IOException area stays null and the picker lists stay empty.
             InputStream is = getResources().getAssets().open("area03.json");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            byte[] buffer;
+            try {
+                int size = is.available();
+                buffer = new byte[size];
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             String content = new String(buffer, "UTF-8");
             area = gson.fromJson(content, Area03.class);
 
@@ -230,10 +235,10 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
                             options2Item.add(city_AreaList);
                         }
                     }
-                    options2Items.add(options2ItemCity);
                 } else {
                     options2ItemCity.add("");
                 }
+                options2Items.add(options2ItemCity);
 
                 options3Items.add(options2Item);
                 ArrayList<String> options2ItemCity_CountryList = new ArrayList<>();
@@ -252,12 +257,13 @@ public class AddressActivity extends BaseActivity implements GetAddressView, Cha
                 // displayed strings.
                 province_name = area.getRoot().get(options1).getPROVINCE();
                 city_name = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                area_name = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                area_name = countyList != null ? countyList.get(options3).getAREA() : "";
 
                 // Appending "" turns the ids into Strings.
                 province_id = area.getRoot().get(options1).getPROVINCEID() + "";
                 city_id = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                area_id = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + "";
+                area_id = countyList != null ? countyList.get(options3).getAREAID() + "" : "";
 
                 String tx;
                 // If any level is empty, only the province is shown. isCanSave still refuses to
