@@ -38,7 +38,7 @@ public class BottomAddGoodsNumDialog extends BottomGoodsNumDialog {
 
     @Override
     protected void onSure(View v) {
-        if (mListener != null) {
+        if (mListener != null && num <= limit()) {
             mListener.AddToCartRequest(v, id, num, price);
         }
     }
