@@ -221,6 +221,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 }
                             } catch (JsonSyntaxException jse) {
                                 jse.printStackTrace();
+                                showToast("网络异常，请稍后再试");
                             }
                         }
                     }
@@ -314,6 +315,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 }
                             } catch (JsonSyntaxException jse) {
                                 jse.printStackTrace();
+                                showToast("网络异常，请稍后再试");
                             }
                         }
                     }
