@@ -94,6 +94,7 @@ public class CreateOrderActivity extends BaseActivity {
     private String goodsId;//商品id
     private double goodsPrice;//商品价格
     private double weight;//商品总重
+    private boolean weightLoaded;//商品总重是否已获取
 
     String apkVersionName;//版本号
     private String userId;//账户id
@@ -249,9 +250,9 @@ public class CreateOrderActivity extends BaseActivity {
                                                 }
 
                                             } else {//默认地址为空
-                                                mHadNoAddressView.setVisibility(View.VISIBLE);
+                                                mHadNoAddressView.setVisibility(deliveryType == 1 ? View.GONE : View.VISIBLE);
                                                 mHadAddressView.setVisibility(View.GONE);
-                                                orderPriceTV.setText("¥ 0.0");
+                                                orderPriceTV.setText(deliveryType == 1 ? "¥ " + BaseUtil.doubleAccuracy2UP(goodsPrice) : "¥ 0.0");
                                             }
                                         } else {//地址列表为空
                                             //隐藏运费
@@ -262,9 +263,9 @@ public class CreateOrderActivity extends BaseActivity {
                                             areaName = "";
                                             linkname = "";
                                             linkphone = "";
-                                            mHadNoAddressView.setVisibility(View.VISIBLE);
+                                            mHadNoAddressView.setVisibility(deliveryType == 1 ? View.GONE : View.VISIBLE);
                                             mHadAddressView.setVisibility(View.GONE);
-                                            orderPriceTV.setText("¥ 0.0");
+                                            orderPriceTV.setText(deliveryType == 1 ? "¥ " + BaseUtil.doubleAccuracy2UP(goodsPrice) : "¥ 0.0");
                                         }
                                     } else {
                                         //隐藏运费
@@ -299,6 +300,7 @@ public class CreateOrderActivity extends BaseActivity {
     private void getGoPayProductList() {
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // 创建一个Map数据集合
         Map<String, String> maps = new HashMap<>();
@@ -345,8 +347,21 @@ public class CreateOrderActivity extends BaseActivity {
 
                                         //设置重量 拿到重量后就去获取地址
                                         weight = dataBean.getSum();
-                                        //请求数据
-                                        requestData();
+                                        weightLoaded = true;
+                                        //请求数据(已选择地址时保留所选地址)
+                                        if (needRequest == 0) {
+                                            requestData();
+                                        } else {
+                                            mHadNoAddressView.setVisibility(View.GONE);
+                                            mHadAddressView.setVisibility(View.VISIBLE);
+                                            if (deliveryType == 0) {
+                                                if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)) {
+                                                    getFreight(weight);
+                                                }
+                                            } else {
+                                                orderPriceTV.setText("¥ " + BaseUtil.doubleAccuracy2UP(goodsPrice));
+                                            }
+                                        }
 
                                         List<CreateOrderGoodListBean.DataBean.ResultListBean> goodsList = dataBean.getResultList();
                                         if (null != goodsList && !"".equals(goodsList.toString()) && !"[]".equals(goodsList.toString())) {
@@ -531,6 +546,7 @@ public class CreateOrderActivity extends BaseActivity {
                                 orderBean = new Gson().fromJson(response, SubmitGoodOrderBean.class);
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                showToast("数据解析异常");
                             }
                             if (null != orderBean && !"".equals(orderBean.toString())) {
                                 int statusCode = orderBean.getStatusCode();
@@ -770,7 +786,7 @@ public class CreateOrderActivity extends BaseActivity {
 
         Log.d("needRequest====", needRequest + "");
 
-        if(needRequest == 0){
+        if(needRequest == 0 && weightLoaded){
             //刷新页面
             requestData();
         }
