@@ -231,9 +231,9 @@ public class CreateQuickOrderActivity extends BaseActivity {
                                                     }
                                                 } else {
                                                     //没有默认地址
-                                                    mHadNoAddressView.setVisibility(View.VISIBLE);
+                                                    mHadNoAddressView.setVisibility(deliveryType == 1 ? View.GONE : View.VISIBLE);
                                                     mHadAddressView.setVisibility(View.GONE);
-                                                    orderPriceTV.setText("¥ 0.0");
+                                                    orderPriceTV.setText(deliveryType == 1 ? "¥ " + BaseUtil.doubleAccuracy2UP(totalMoney) : "¥ 0.0");
                                                 }
                                             } else {
                                                 mShowFreightView.setVisibility(View.GONE);
@@ -243,9 +243,9 @@ public class CreateQuickOrderActivity extends BaseActivity {
                                                 areaName = "";
                                                 linkname = "";
                                                 linkphone = "";
-                                                mHadNoAddressView.setVisibility(View.VISIBLE);
+                                                mHadNoAddressView.setVisibility(deliveryType == 1 ? View.GONE : View.VISIBLE);
                                                 mHadAddressView.setVisibility(View.GONE);
-                                                orderPriceTV.setText("¥ 0.0");
+                                                orderPriceTV.setText(deliveryType == 1 ? "¥ " + BaseUtil.doubleAccuracy2UP(totalMoney) : "¥ 0.0");
                                             }
                                         } else {
                                             mShowFreightView.setVisibility(View.GONE);
@@ -487,6 +487,9 @@ public class CreateQuickOrderActivity extends BaseActivity {
                                         }
                                         Log.d("地区=====", provinceName + cityName + "===>运费" + freight);
                                     } else {
+                                        freight = 0;
+                                        mShowFreightView.setVisibility(View.GONE);
+                                        orderPriceTV.setText("¥ " + BaseUtil.doubleAccuracy2UP(totalMoney));
                                         String message = goodFreightBean.getMessage();
                                         if (!TextUtils.isEmpty(message)) {
                                             showToast(message);
@@ -511,8 +514,15 @@ public class CreateQuickOrderActivity extends BaseActivity {
     public void onShunFengClick() {
         if (deliveryType == 1 || deliveryType == 2) {
             deliveryType = 0;
-            //点击顺丰快递的情况下
-            requestData();
+            //点击顺丰快递的情况下(已选择地址时保留所选地址)
+            if (needRequest == 0) {
+                requestData();
+            } else {
+                mHadAddressView.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)) {
+                    getFreight(myWeight);
+                }
+            }
             ziti.setTextColor(getResources().getColor(R.color.color19));
             ziti.setBackgroundResource(R.drawable.shape_light_grey_four);
             daofu.setTextColor(getResources().getColor(R.color.color19));
@@ -549,7 +559,12 @@ public class CreateQuickOrderActivity extends BaseActivity {
         if (deliveryType == 0 || deliveryType == 1) {
             deliveryType = 2;
             mShowFreightView.setVisibility(View.GONE);
-            requestData();
+            if (needRequest == 0) {
+                requestData();
+            } else {
+                mHadAddressView.setVisibility(View.VISIBLE);
+                orderPriceTV.setText("¥ " + BaseUtil.doubleAccuracy2UP(totalMoney));
+            }
             jingdong.setTextColor(getResources().getColor(R.color.color19));
             jingdong.setBackgroundResource(R.drawable.shape_light_grey_four);
             ziti.setTextColor(getResources().getColor(R.color.color19));
