@@ -162,11 +162,16 @@ public class DiscountMallActivity extends BaseActivity implements ProductPageLis
         // On failure the paging state is left as it is, so the next scroll to the end or the next
         // refresh asks for the same page again.
         mallSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         showToast(message);
     }
 
     @Override
     public void onRefresh() {
+        if (hasMore && !isLoadingMore) {
+            mallSwip.setRefreshing(false);
+            return;
+        }
         isRefresh = true;
         pageNumber = 1;
         presenter.productPageList("" + pageNumber, "" + pageSize);
@@ -189,10 +194,12 @@ public class DiscountMallActivity extends BaseActivity implements ProductPageLis
                         // At most one of these two checks passes for each idle event, because they
                         // test opposite isFadeTips() values.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {//无尾部
+                            isLoadingMore = false;
                             presenter.productPageList("" + pageNumber, "" + pageSize);
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {//有尾部
 
+                            isLoadingMore = false;
                             presenter.productPageList("" + pageNumber, "" + pageSize);
                         }
                     }
