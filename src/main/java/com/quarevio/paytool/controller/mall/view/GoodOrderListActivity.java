@@ -134,6 +134,9 @@ public class GoodOrderListActivity extends BaseActivity implements LoadMoreRecyc
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("查询用户订单列表", "失败日志  " + e.toString());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         GoodOrderListActivity.this.showToast("网络异常，请稍后再试");
                         // The response may arrive after the bindings were cleared, which is why
                         // the refresh view is checked for null first.
@@ -195,9 +198,14 @@ public class GoodOrderListActivity extends BaseActivity implements LoadMoreRecyc
                             // is notifyItemRangeInserted(20, 20).
                             int insertPosition = mData.size();
                             List<GoodOrderListBean.DataBean.ResultListBean> list = goodsListData.getResultList();
-                            // An empty result on any page shows the empty layout, hides the list
-                            // and leaves mData unchanged.
+                            // An empty later page ends paging and keeps the loaded list. An empty
+                            // first page shows the empty layout, hides the list and leaves mData
+                            // unchanged.
                             if (list == null || "".equals(list.toString()) || "[]".equals(list.toString())) {
+                                if (!isFirstPage) {
+                                    hasMore = false;
+                                    return;
+                                }
                                 mPageEmptyLayout.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
                                 return;
