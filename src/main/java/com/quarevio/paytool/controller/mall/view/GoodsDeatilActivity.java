@@ -462,6 +462,7 @@ public class GoodsDeatilActivity extends BaseActivity implements BottomAddGoodsN
                                     if (code == 200 && success) {
                                         showToast("加入购物车成功");
                                         getRedNumData();
+                                        getOneProduct();
 
                                     } else {
                                         String message = bean.getMessage();
