@@ -121,11 +121,16 @@ public class HomeDiscountMallListFragment extends NewBaseFragment implements Pro
     @Override
     public void onFailer(String message) {
         mallSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         showToast(message);
     }
 
     @Override
     public void onRefresh() {
+        if (hasMore && !isLoadingMore) {
+            mallSwip.setRefreshing(false);
+            return;
+        }
         isRefresh = true;
         pageNumber = 1;
         presenter.productPageList("" + pageNumber, "" + pageSize);
@@ -142,9 +147,11 @@ public class HomeDiscountMallListFragment extends NewBaseFragment implements Pro
                 super.onScrollStateChanged(recyclerView, newState);
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {//无尾部
+                        isLoadingMore = false;
                         presenter.productPageList("" + pageNumber, "" + pageSize);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {//有尾部
+                        isLoadingMore = false;
                         presenter.productPageList("" + pageNumber, "" + pageSize);
                     }
                 }
