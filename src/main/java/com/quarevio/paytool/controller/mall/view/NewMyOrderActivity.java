@@ -82,6 +82,10 @@ public class NewMyOrderActivity extends BaseActivity implements MyOrderView, Swi
 
     @Override
     public void onRefresh() {
+        if (hasMore && !isLoadingMore) {
+            agencyProfitSwip.setRefreshing(false);
+            return;
+        }
         isRefrash = true;
         pageNumber = 1;
         presenter.orderPageList("" + pageNumber, "" + pageSize);
@@ -160,6 +164,7 @@ public class NewMyOrderActivity extends BaseActivity implements MyOrderView, Swi
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
+        isLoadingMore = hasMore;
         showToast(message);
     }
 
@@ -179,10 +184,12 @@ public class NewMyOrderActivity extends BaseActivity implements MyOrderView, Swi
                 if (isLoadingMore) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {//无尾部
+                            isLoadingMore = false;
                             presenter.orderPageList("" + pageNumber, "" + pageSize);
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {//有尾部
 
+                            isLoadingMore = false;
                             presenter.orderPageList("" + pageNumber, "" + pageSize);
                         }
 
