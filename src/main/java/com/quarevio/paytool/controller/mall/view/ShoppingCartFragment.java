@@ -125,7 +125,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
     /**
      * 判断是否是长按事件 为true 的时候说明是长按事件
      */
-    boolean isLongClick = false;
+    volatile boolean isLongClick = false;
 
     private Handler.Callback mCallback = new Handler.Callback() {
         @Override
@@ -215,6 +215,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
 
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         Map<String, String> headerUserInfo = new HashMap<>();
         headerUserInfo.put("userId", userId);
@@ -699,6 +700,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     Log.d(TAG, "onTouch: ACTION_UP");
                     isLongClick = false;
                     if (mHandler != null) {
@@ -748,6 +750,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     Log.d(TAG, "onTouch: ACTION_UP");
                     isLongClick = false;
                     if (mHandler != null) {
