@@ -11,6 +11,9 @@ public class ShoppingTrolleyActivity extends BaseActivity {
 
     @Override
     protected void onCreateViewAfter(Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentById(R.id.activity_gouwuche_container) != null) {
+            return;
+        }
         // Puts the cart fragment, created with the flag true, into the container.
         // ShoppingCartFragment defines what the flag does.
         ShoppingCartFragment fragment = ShoppingCartFragment.newInstance(true);
