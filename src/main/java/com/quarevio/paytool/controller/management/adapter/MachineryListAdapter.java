@@ -162,6 +162,8 @@ public class MachineryListAdapter extends RecyclerView.Adapter<MachineryListAdap
         }else{
             holder.posMlistIndex.setText("SN："+sn_code);
         }
+        holder.mShowDetailsView.setVisibility(View.GONE);
+        holder.posMlistState.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_dropdown_arrow, 0);
         //展开下来
         holder.posMlistState.setOnClickListener(new View.OnClickListener() {
             @Override
