@@ -160,7 +160,7 @@ public class MachineryTableListDetailsAdapter extends RecyclerView.Adapter<Machi
                     holder.posMlistStateView.setText("押金激活奖励已发放");
                     holder.posMlistStateView.setTextColor(mContext.getResources().getColor(R.color.color33));
                 }
-                holder.stageStandardsView.setText(is_grant+"阶段已达标");
+                holder.stageStandardsView.setText(is_grant != 0 ? is_grant+"阶段已达标" : "已达标");
                 holder.stageStandardsView.setTextColor(mContext.getResources().getColor(R.color.color33));
             }
         }else if (activation_conditions == 1){
@@ -223,7 +223,7 @@ public class MachineryTableListDetailsAdapter extends RecyclerView.Adapter<Machi
                     holder.posMlistStateView.setText("达标激活奖励已发放");
                     holder.posMlistStateView.setTextColor(mContext.getResources().getColor(R.color.color33));
                 }
-                holder.stageStandardsView.setText(is_grant+"阶段已达标");
+                holder.stageStandardsView.setText(is_grant != 0 ? is_grant+"阶段已达标" : "已达标");
                 holder.stageStandardsView.setTextColor(mContext.getResources().getColor(R.color.color33));
             }
         }
