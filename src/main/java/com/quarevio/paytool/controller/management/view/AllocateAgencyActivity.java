@@ -62,6 +62,7 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
     private String machineName = "";//分拨给代理的实名制或者昵称
     private int lastVisibleItem = 0;//最后一个可见的item
     private boolean isLoadingMore;//判断是否正在加载更多
+    private boolean isRequestingMore;//加载更多请求是否进行中
     private boolean hasMore;//判断是否还有更多数据
     private int size = 10;//一次获取的size
     private int pageNumber;//页码
@@ -105,14 +106,16 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!isLoadingMore)return;
+                if (!isLoadingMore || isRequestingMore)return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
                         //加载更多
+                        isRequestingMore = true;
                         presenter.myAgentList(userId, likeStr, pageNumber + "", size + "");
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
                         //重试
+                        isRequestingMore = true;
                         presenter.myAgentList(userId, likeStr, pageNumber + "", size + "");
                     }
 
@@ -253,6 +256,9 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                showToast("划拨失败");
+                                finish();
+                                EventUtil.post(new BaseContactEvent(9, "finish"));
                             }
                         }
                     }
@@ -278,6 +284,7 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
     @Override
     public void onEquipmentList(AllocateAgencyBean allocateAgencyBean) {
         posSwip.setRefreshing(false);
+        isRequestingMore = false;
         if (isRefresh){
             list.clear();
             isRefresh = false;
@@ -328,7 +335,10 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
         } else {
             showToast("网络异常，请稍后再试");
         }
-        finish();
+        isRequestingMore = false;
+        if (adapter == null) {
+            finish();
+        }
     }
 
     /**
