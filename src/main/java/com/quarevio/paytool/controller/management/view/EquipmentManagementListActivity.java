@@ -116,6 +116,11 @@ public class EquipmentManagementListActivity extends BaseActivity implements Equ
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("支付品牌数量列表", "失败日志  " + e.toString());
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        mRecyclerView.setVisibility(View.GONE);
+                        mShowEmptyView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
