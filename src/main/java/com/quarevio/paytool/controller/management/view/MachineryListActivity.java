@@ -348,6 +348,8 @@ public class MachineryListActivity  extends BaseActivity implements LoadMoreRecy
                                                 hasMore = pageNumber < totalPage;
                                                 mRecyclerView.updateView();
                                                 mAdapter.buttonSetOnclick(MachineryListActivity.this);
+                                            }else if (!isFirstPage) {
+                                                hasMore = false;
                                             }else {
                                                 mPageEmptyLayout.setVisibility(View.VISIBLE);
                                                 mRecyclerView.setVisibility(View.GONE);
@@ -488,7 +490,7 @@ public class MachineryListActivity  extends BaseActivity implements LoadMoreRecy
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11002) {
+        if (requestCode == 11002 && grantResults.length > 0 && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
             startQrCode();
         }
     }
