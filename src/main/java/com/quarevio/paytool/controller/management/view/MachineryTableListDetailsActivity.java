@@ -185,9 +185,14 @@ public class MachineryTableListDetailsActivity extends BaseActivity implements L
                                     int listSize = mData.size();
                                     List<MachineryTableListDetaisBean.DataBean.MachineInforListBean> brandModelList = dataBean.getMachineInforList();
                                     if (brandModelList == null || "".equals(brandModelList.toString()) || "[]".equals(brandModelList.toString())) {
-                                        //空页面
-                                        mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                        mRecyclerView.setVisibility(View.GONE);
+                                        hasMore = false;
+                                        if (isRefresh) {
+                                            //空页面
+                                            mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                            mRecyclerView.setVisibility(View.GONE);
+                                        } else {
+                                            mRecyclerView.updateView();
+                                        }
                                     } else {
                                         //不显示空页面
                                         mPageEmptyLayout.setVisibility(View.GONE);
