@@ -149,6 +149,7 @@ public class MachineryTableListFilterActivity extends BaseActivity implements Ma
                     }
                 } catch (JsonSyntaxException jsonException) {
                     jsonException.printStackTrace();
+                    showToast("网络异常，请稍后再试");
                 }
             }
         });
