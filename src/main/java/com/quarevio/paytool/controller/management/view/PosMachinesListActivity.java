@@ -211,6 +211,7 @@ public class PosMachinesListActivity extends BaseActivity  implements PosMachine
         // Failure leaves pageNumber and isRefresh unchanged, so the next success after a failed
         // refresh still clears the old rows.
         posSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         if (!TextUtils.isEmpty(message)){
             showToast(message);
         }else {
@@ -285,6 +286,7 @@ public class PosMachinesListActivity extends BaseActivity  implements PosMachine
                     // following page.
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter
                             .getItemCount()) {
+                        isLoadingMore = false;
                         // 底部显示刷新
                         presenter.machineList(userId,snCode,machineTypeId,pageNumber + "",size+"");
                     }
@@ -293,6 +295,7 @@ public class PosMachinesListActivity extends BaseActivity  implements PosMachine
                     // second-to-last row.
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter
                             .getItemCount()) {
+                        isLoadingMore = false;
                         // 底部显示刷新
                         presenter.machineList(userId,snCode,machineTypeId,pageNumber + "",size+"");
                     }
@@ -315,7 +318,7 @@ public class PosMachinesListActivity extends BaseActivity  implements PosMachine
         if (ContextCompat.checkSelfPermission(PosMachinesListActivity.this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Request code 11002 brings the result back to onRequestPermissionsResult, which calls
-            // startQrCode again to re-check the permission.
+            // startQrCode again when the permission was granted.
             ActivityCompat.requestPermissions(PosMachinesListActivity.this, new String[]{Manifest.permission.CAMERA}, 11002);
         } else {
             Intent intent = new Intent(PosMachinesListActivity.this, CaptureActivity.class);
@@ -326,7 +329,8 @@ public class PosMachinesListActivity extends BaseActivity  implements PosMachine
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11002) {
+        if (requestCode == 11002 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startQrCode();
         }
     }
