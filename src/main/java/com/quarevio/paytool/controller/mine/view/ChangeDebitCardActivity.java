@@ -61,6 +61,12 @@ public class ChangeDebitCardActivity extends BaseActivity implements ChangeDebit
                 // The extra keys are what the edit screen reads. "title" carries the card id, not
                 // a title.
                 Intent intent = new Intent(this, ChangeDebitCardDataActivity.class);
+                if (myDebitCardBean == null) {
+                    // No card loaded yet: open the screen in add mode.
+                    intent.putExtra("title", "添加结算卡");
+                    startActivityForResult(intent, 10);
+                    break;
+                }
                 intent.putExtra("title", myDebitCardBean.getDataInfo().getCardInfo().getId());
                 intent.putExtra("type", myDebitCardBean.getDataInfo().getCardInfo().getType());
 
