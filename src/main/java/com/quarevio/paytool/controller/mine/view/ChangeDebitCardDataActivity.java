@@ -571,6 +571,7 @@ public class ChangeDebitCardDataActivity extends BaseActivity implements ChangeD
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             area = gson.fromJson(new String(buffer, "UTF-8"), Area03.class);
 
             // The three lists are filled index-aligned with area.getRoot(): options2Items gets
@@ -607,6 +608,7 @@ public class ChangeDebitCardDataActivity extends BaseActivity implements ChangeD
                     options2Items.add(options02Items_02_01);
                 } else {
                     options02Items_02_01.add("");
+                    options2Items.add(options02Items_02_01);
                 }
                 options3Items.add(options02Items_02);
                 ArrayList<String> options02Items_02_02_01 = new ArrayList<>();
@@ -625,8 +627,8 @@ public class ChangeDebitCardDataActivity extends BaseActivity implements ChangeD
                 //返回的分别是三个级别的选中位置
                 provincecn = area.getRoot().get(options1).getPROVINCE();
                 citycn = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                areacn = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3)
-                        .getAREA();
+                List<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                areacn = countyList == null ? "" : countyList.get(options3).getAREA();
                 String address = "";
                 // The full "province-city-area" text is shown only when all three names are
                 // non-empty; otherwise only the province is shown.
@@ -640,8 +642,7 @@ public class ChangeDebitCardDataActivity extends BaseActivity implements ChangeD
 
                 provinceId = area.getRoot().get(options1).getPROVINCEID() + "";
                 cityId = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + "";
-                areaId = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID
-                        () + "";
+                areaId = countyList == null ? "" : countyList.get(options3).getAREAID() + "";
 
 
             }
