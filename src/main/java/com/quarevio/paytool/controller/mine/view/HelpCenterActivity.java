@@ -145,12 +145,14 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,S
                 // a full page.
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.helpPageList(machineTypeId, pageNumber + "", size + "");
 
                     }
                     // With isFadeTips() true the trigger position is one earlier. For example,
                     // with 21 items it fires when position 19 is the last visible.
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.helpPageList(machineTypeId, pageNumber + "", size + "");
 
                     }
@@ -248,6 +250,7 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,S
     @Override
     public void onFailer(String faileMsg) {
         posSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         if (!TextUtils.isEmpty(faileMsg)){
             showToast(faileMsg);
         }else {
