@@ -142,9 +142,11 @@ public class HelpCenterFrament extends NewBaseFragment implements HelpCenterView
                     // The trigger row depends on isFadeTips. With 21 rows, false needs row 20
                     // visible and true needs row 19, one row before the end.
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.helpPageList(machineTypeId, pageNumber + "", size + "");
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.helpPageList(machineTypeId, pageNumber + "", size + "");
                     }
                 }
@@ -280,6 +282,7 @@ public class HelpCenterFrament extends NewBaseFragment implements HelpCenterView
         // On failure the list is kept and isRefresh stays set, so the next success still clears it
         // first.
         posSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         } else {
