@@ -94,6 +94,7 @@ public class HelpCenterNewActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("查询用户有权访问的支付品牌名称", "失败日志  " + e.toString());
+                showToast("网络异常，请稍后再试");
             }
 
             @Override
