@@ -111,6 +111,7 @@ public class MyPolicyActivity extends BaseActivity implements SwipeRefreshLayout
     private void requestList() {
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
@@ -281,6 +282,7 @@ public class MyPolicyActivity extends BaseActivity implements SwipeRefreshLayout
                                         }
                                     }
                                 } catch (JsonSyntaxException e) {
+                                    showToast("网络异常，请稍后再试");
                                     e.printStackTrace();
                                 }
                             }
