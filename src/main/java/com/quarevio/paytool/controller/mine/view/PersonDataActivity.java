@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -92,8 +91,8 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
     private Uri tempUri = null;
     private File imageFile = null;
     /**
-     * Set as soon as uploadPic starts, so Save treats a non-empty key as "an avatar was chosen",
-     * even while the upload is still running.
+     * Set as soon as uploadPic starts. Save also needs headPortrait, which stays empty while the
+     * upload is still running.
      */
     private String imageKey = "";
     private FindUserByIdPresenter findUserByIdPresenter;
@@ -175,7 +174,7 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
 
                 // Save is disabled only when headPortrait already holds an uploaded URL. Before
                 // the upload returns, headPortrait is still empty and the button stays clickable.
-                if (imageKey.length() == 0) {
+                if (imageKey.length() == 0 || headPortrait.length() == 0) {
                     //没有修改头像
                     titleBarSave.setClickable(true);
                     showToast("请先选择头像");
@@ -224,7 +223,8 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
         switch (requestCode) {
             case 11002:
                 //相机权限申请结果
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意授权
                     showChooseDialog();
                 } else {
@@ -309,11 +309,12 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is never read. Each branch relies only on its own null checks.
+        // resultCode is read only for the camera capture. The other branches rely on their own
+        // null checks.
         switch (requestCode) {
             case TAKE_PICTURE:
                 // cameraPath keeps its value from any earlier capture in this activity.
-                if (cameraPath != null) {
+                if (resultCode == RESULT_OK && cameraPath != null) {
                     cutImage(tempUri);
                     Log.e("测试拍照", "回调  cameraPath= " + cameraPath);
                 }
@@ -414,13 +415,14 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
         dialog.show();
 
         try {
-            // If the crop file cannot be opened, the exception is only printed and the progress
-            // dialog stays up.
+            // If the crop file cannot be opened, the exception is printed and a message replaces
+            // the progress dialog.
             Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri));
             //上传图片
             uploadPic(photo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showMessage("无法获取裁剪的图片");
         }
     }
 
@@ -429,18 +431,20 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
      */
     private void uploadPic(Bitmap photo) {
         //生成图片名
-        imageKey = "icon_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
-        // The key suffix is the calling thread's CPU time (SystemClock.currentThreadTimeMillis),
-        // not wall-clock time.
+        imageKey = "icon_" + userId + "_" + System.currentTimeMillis() + ".png";
+        // The key suffix is wall-clock time (System.currentTimeMillis).
         Log.e("imagePath", "imageKey=" + imageKey);
         try {
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             // Compression runs asynchronously from the crop (mUritempFile). Only a non-empty
             // outfile sets compressFile and requests a token. A null or empty result ends the chain
-            // without a message.
+            // with a message.
             Tiny.getInstance().source(mUritempFile).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
+                    if (outfile == null || "".equals(outfile)) {
+                        showMessage("图片压缩失败");
+                    }
                     if (outfile != null) {
                         if (!"".equals(outfile)) {
                             compressFile = new File(outfile);
@@ -548,8 +552,9 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
 
     @Override
     public void onChangePersonData(String message) {
-        // The message argument is ignored and a fixed success text is shown. Save is not enabled
+        // The message argument is ignored and a fixed success text is shown. Save is enabled
         // again here.
+        titleBarSave.setClickable(true);
         mAlertDialogView = new AlertDialog.Builder(this).create();
         mAlertDialogView.setCancelable(false);
         if (!isFinishing()) {
