@@ -84,10 +84,12 @@ public class SettingsMessageActivity extends BaseActivity implements SettingsMes
                     // the final item.
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
                         //滑动到底部时，向服务器请求下一页数据
+                        isLoadingMore = false;
                         presenter.messagePageList(pageNumber + "", pageSize + "");
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
                         //isFadeTips 时按倒数第二项判断是否到底部
+                        isLoadingMore = false;
                         presenter.messagePageList(pageNumber + "", pageSize + "");
                     }
                 }
@@ -183,6 +185,7 @@ public class SettingsMessageActivity extends BaseActivity implements SettingsMes
     @Override
     public void onFailer(String str) {
         posSwip.setRefreshing(false);
+        isLoadingMore = hasMore;
         if (!TextUtils.isEmpty(str)) {
             showToast(str);
         } else {
