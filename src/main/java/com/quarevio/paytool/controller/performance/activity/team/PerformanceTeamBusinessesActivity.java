@@ -110,6 +110,7 @@ public class PerformanceTeamBusinessesActivity extends BaseActivity implements S
         }
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         String url = "";
         Map<String, String> headers = new HashMap<>();
