@@ -134,6 +134,7 @@ public class PerformanceTeamHaiFuTraditionalPersonalActivity extends BaseActivit
         //加载之前清除数据
         if (!mData.isEmpty()){
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         Map<String,String> headerMap = new HashMap<>();
         headerMap.put("userId",userId);
