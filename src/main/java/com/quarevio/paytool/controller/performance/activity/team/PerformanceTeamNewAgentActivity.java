@@ -100,6 +100,7 @@ public class PerformanceTeamNewAgentActivity extends BaseActivity implements Swi
         /*防止数据重复*/
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         /*请求头*/
         Map<String, String> header_map = new HashMap<String, String>();
@@ -169,6 +170,7 @@ public class PerformanceTeamNewAgentActivity extends BaseActivity implements Swi
                                             if (agenss != null && !"".equals(agenss.toString()) && !"[]".equals(agenss.toString())) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
+                                                mData.clear();
                                                 mData.addAll(agenss);
                                                 mRecyclerView.setAdapter(mAdapter);
                                                 mAdapter.notifyDataSetChanged();
