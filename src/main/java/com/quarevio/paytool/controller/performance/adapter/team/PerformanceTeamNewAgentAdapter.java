@@ -114,6 +114,7 @@ public class PerformanceTeamNewAgentAdapter extends RecyclerView.Adapter<Perform
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.headerView);
         } else {
+            Glide.with(mContext).clear(holder.headerView);
             holder.headerView.setImageResource(R.mipmap.ion_index_01);
         }
 
