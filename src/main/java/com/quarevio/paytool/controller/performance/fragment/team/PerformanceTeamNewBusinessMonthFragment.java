@@ -60,6 +60,7 @@ public class PerformanceTeamNewBusinessMonthFragment extends NewBaseFragment imp
      * fragment_container.
      */
     private void setData() {
+        mData.clear();
         PerformanceTeamQueryDayBean bean = new PerformanceTeamQueryDayBean();
         bean.setAgentName("\u56e2\u961f\u4e1a\u7ee9");
         bean.setId("1");
