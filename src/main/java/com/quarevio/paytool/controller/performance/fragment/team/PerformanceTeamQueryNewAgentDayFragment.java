@@ -60,6 +60,7 @@ public class PerformanceTeamQueryNewAgentDayFragment extends NewBaseFragment imp
      * any tap.
      */
     private void setData() {
+        mData.clear();
         PerformanceTeamQueryDayBean performanceTeamQueryDayBean1 = new PerformanceTeamQueryDayBean();
         performanceTeamQueryDayBean1.setAgentName("团队业绩");
         performanceTeamQueryDayBean1.setId("1");
