@@ -61,6 +61,7 @@ public class PerformanceTeamQueryNewAgentMonthFragment extends NewBaseFragment i
      * any tap.
      */
     private void setData() {
+        mData.clear();
         PerformanceTeamQueryDayBean performanceTeamQueryDayBean1 = new PerformanceTeamQueryDayBean();
         performanceTeamQueryDayBean1.setAgentName("团队业绩");
         performanceTeamQueryDayBean1.setId("1");
