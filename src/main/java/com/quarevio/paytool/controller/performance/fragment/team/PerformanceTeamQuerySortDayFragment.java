@@ -173,6 +173,7 @@ public class PerformanceTeamQuerySortDayFragment extends NewBaseFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
                         }
                     }
                 });
