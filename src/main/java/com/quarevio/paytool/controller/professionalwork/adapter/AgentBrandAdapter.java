@@ -64,17 +64,21 @@ public class AgentBrandAdapter extends RecyclerView.Adapter<AgentBrandAdapter.It
 
         String brandName;
         brandName = data.getName();
-        // A null or empty name skips setText, so a recycled holder keeps whatever name it showed
-        // before.
+        // A null or empty name clears the text, so a recycled holder does not keep the name it
+        // showed before.
         if (brandName != null && !"".equals(brandName)) {
             holder.brandNameView.setText(brandName);
+        } else {
+            holder.brandNameView.setText("");
         }
 
         String mInfoStr;
         mInfoStr = data.getBrief();
-        // Same rule as the name: a null or empty brief leaves the previous text in place.
+        // Same rule as the name: a null or empty brief clears the previous text.
         if (mInfoStr != null && !"".equals(mInfoStr)) {
             holder.mInfoView.setText(mInfoStr);
+        } else {
+            holder.mInfoView.setText("");
         }
 
         // A new listener is set on every bind, so a recycled holder reports only its current
