@@ -58,9 +58,11 @@ public class MerchantChooseBrandListAdapter extends RecyclerView.Adapter<Merchan
 
         String brandName;
         brandName = data.getMachineTypeName();
-        // A null or empty name skips setText, so a recycled holder keeps its previous name.
+        // A null or empty name clears the text, so a recycled holder does not keep its previous name.
         if (brandName != null && !"".equals(brandName)) {
             holder.brandNameView.setText(brandName);
+        } else {
+            holder.brandNameView.setText("");
         }
 
         // Both branches set visibility because holders are recycled. With 4 items, rows 0–2 show
