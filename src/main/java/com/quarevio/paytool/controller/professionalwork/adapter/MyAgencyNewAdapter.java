@@ -84,6 +84,7 @@ public class MyAgencyNewAdapter extends RecyclerView.Adapter<MyAgencyNewAdapter.
                         .into(holder.itemMyAgencyIcon);}
          }else{
             if (holder.itemMyAgencyIcon!=null){
+            Glide.with(mContext.getApplicationContext()).clear(holder.itemMyAgencyIcon);
             holder.itemMyAgencyIcon.setImageResource(R.mipmap.ion_index_01);}
         }
 
