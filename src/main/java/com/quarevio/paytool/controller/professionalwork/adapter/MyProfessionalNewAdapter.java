@@ -192,6 +192,8 @@ public class MyProfessionalNewAdapter extends RecyclerView.Adapter<MyProfessiona
                 }
             }
 
+        }else{
+            holder.payType.setText("");
         }
 
     }
