@@ -192,6 +192,8 @@ public class ProfessionalNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }else {
                     myViewHolder.payType.setText("刷卡");
                 }
+            }else {
+                myViewHolder.payType.setText("");
             }
         } else {
             // The footer text depends only on hasMore, and fadeTips is reset to false on every
