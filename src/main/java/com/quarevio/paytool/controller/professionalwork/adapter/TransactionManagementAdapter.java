@@ -112,9 +112,8 @@ public class TransactionManagementAdapter extends RecyclerView.Adapter<RecyclerV
             //海付的机器
             String machineTypeId = list.get(position).getMachineTypeId();
             // The machine type picks which code set is used for pay type, card type and deposit
-            // code. An ID that matches none of the three branches leaves the type, class and
-            // card-type views as they were, so a recycled holder keeps the earlier row's text
-            // there.
+            // code. An ID that matches none of the three branches clears the type, class and
+            // card-type views, so a recycled holder shows no text from an earlier row there.
             if ("2".equals(machineTypeId)) {
                 ((MyViewHolder) holder).itemMyTransactionType.setText("海付POS机");
 
@@ -328,6 +327,10 @@ public class TransactionManagementAdapter extends RecyclerView.Adapter<RecyclerV
 
                 ((MyViewHolder) holder).itemMyTranCardType.setText(tmpcardType + tmpdepositTrade);
 
+            } else {
+                ((MyViewHolder) holder).itemMyTransactionType.setText("");
+                ((MyViewHolder) holder).itemMyTransactionClass.setText("");
+                ((MyViewHolder) holder).itemMyTranCardType.setText("");
             }
 
 
