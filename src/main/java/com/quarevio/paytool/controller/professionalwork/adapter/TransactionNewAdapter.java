@@ -120,8 +120,7 @@ public class TransactionNewAdapter extends RecyclerView.Adapter<TransactionNewAd
         }
 
         // machineTypeId is compared as a plain string, and each branch has its own code table. An
-        // id matching no branch leaves the type, class and card-type views with whatever text the
-        // holder last showed.
+        // id matching no branch sets the type, class and card-type views to "".
         String machineTypeId = bean.getMachineTypeId();
         if ("2".equals(machineTypeId)) {
             itemHolder.itemMyTransactionType.setText(titleStr);
@@ -380,6 +379,10 @@ public class TransactionNewAdapter extends RecyclerView.Adapter<TransactionNewAd
                 } else {
                     itemHolder.itemMyTranCardType.setText("卡类型：" + cardType + "   " + cardTypes2);
                 }
+            } else {
+                itemHolder.itemMyTransactionType.setText("");
+                itemHolder.itemMyTransactionClass.setText("");
+                itemHolder.itemMyTranCardType.setText("");
             }
         }
     }
