@@ -131,6 +131,9 @@ public class MerchantHeiFuFragment extends NewBaseFragment implements LoadMoreRe
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (page > 1) {
+                        page--;
+                    }
                     if (mRefreshView != null) {
                         mRefreshView.stopLoading();
                     }
