@@ -133,6 +133,9 @@ public class MerchantHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                     if (mRefreshView != null) {
                         mRefreshView.stopLoading();
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     Log.d("我的商户集合", "失败日志  " + e.toString());
                 }
 
