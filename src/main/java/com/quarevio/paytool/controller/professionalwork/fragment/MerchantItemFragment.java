@@ -138,6 +138,7 @@ public class MerchantItemFragment extends NewBaseFragment implements LoadMoreRec
                     if (mRefreshView != null) {
                         mRefreshView.stopLoading();
                     }
+                    if (page > 1) page--;
                     Log.d("我的商户集合","失败日志  "+e.toString());
                 }
 
