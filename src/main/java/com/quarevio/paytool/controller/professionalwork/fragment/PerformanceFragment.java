@@ -277,6 +277,11 @@ public class PerformanceFragment extends NewBaseFragment implements ViewPager.On
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请稍后再试");
+                            mMonthAddMerchantView.setText("- - - -");
+                            mDayAddMerchantView.setText("- - - -");
+                            mMonthAddTransactionView.setText("- - - -");
+                            mDayAddTransactionView.setText("- - - -");
                         }
                     }
                 });
@@ -369,6 +374,9 @@ public class PerformanceFragment extends NewBaseFragment implements ViewPager.On
 
     @Override
     public void onFailer(String msg) {
+        if (null == getActivity()) {
+            return;
+        }
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
