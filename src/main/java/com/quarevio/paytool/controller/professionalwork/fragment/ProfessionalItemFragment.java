@@ -171,6 +171,8 @@ public class ProfessionalItemFragment extends NewBaseFragment implements LoadMor
                         public void onError(Call call, Exception e, int id) {
                             if (mRefreshView != null)
                                 mRefreshView.stopLoading();
+                            if (page > 1)
+                                page--;
                             Log.d("交易记录列表", "失败日志  " + e.toString());
                         }
 
@@ -202,7 +204,7 @@ public class ProfessionalItemFragment extends NewBaseFragment implements LoadMor
                                                     list
                                                     = dataInfo.getDataList();
 
-                                            if (list != null && !"".equals(list.toString())) {
+                                            if (list != null && !(isFirstPage && list.isEmpty())) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
                                                 boolean firstIsEmpty = mData.isEmpty();
