@@ -128,8 +128,11 @@ public class ProfessionalItemNewFragment extends NewBaseFragment implements Tran
     @Override
     public void onFailer(String errorMessage) {
         myTransactionSwip.setRefreshing(false);
-        myAgencyEmpty.setVisibility(View.VISIBLE);
-        myTransactionRV.setVisibility(View.GONE);
+        isLoadingMore = hasMore;
+        if (list.isEmpty()) {
+            myAgencyEmpty.setVisibility(View.VISIBLE);
+            myTransactionRV.setVisibility(View.GONE);
+        }
     }
 
     private void setRVdata() {
@@ -176,11 +179,13 @@ public class ProfessionalItemNewFragment extends NewBaseFragment implements Tran
                 recyclerView.getChildAt(adapter.getItemViewType(1));
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && isLoadingMore) {
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.transactionListPage(pageNumber + "", pageSize + "",
                                 machineTypeId, authentTimeStart, authentTimeEnd, cardType,
                                 tranType, sortType);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.transactionListPage(pageNumber + "", pageSize + "",
                                 machineTypeId, authentTimeStart, authentTimeEnd,
                                 cardType, tranType, sortType);
