@@ -50,6 +50,7 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
     private String machineTypeId = "2";
 
     private boolean isRefresh = false;
+    private boolean isLoadingPage = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,8 +105,10 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
             }
         } else {
             // isRefresh makes the next response replace the list instead of appending to it.
+            // While a next-page request is pending, page 1 is requested once that request ends.
             isRefresh = true;
             pageNumber = 1;
+            if (isLoadingPage) return;
             presenter.transactionListPage("" + pageNumber, "" + pageSize, machineTypeId, "", "", "", "", "desc");
 
         }
@@ -113,6 +116,13 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
 
     @Override
     public void onTransaction(TransactionBean TransactionBean) {
+        if (isLoadingPage) {
+            isLoadingPage = false;
+            if (isRefresh) {
+                presenter.transactionListPage("" + pageNumber, "" + pageSize, machineTypeId, "", "", "", "", "desc");
+                return;
+            }
+        }
         if (null != myTransactionSwip && myTransactionSwip.isRefreshing()) {
             myTransactionSwip.setRefreshing(false);
         }
@@ -163,11 +173,19 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
     }
 
     /**
-     * A failure only stops the spinner and shows the message. pageNumber and the paging flags stay
-     * as they were, so the same page is requested again on the next scroll to the end.
+     * A failure stops the spinner and shows the message, or runs a refresh that waited for it.
+     * pageNumber and the paging flags stay as they were, so the same page is requested again on
+     * the next scroll to the end.
      */
     @Override
     public void onFailer(String msg) {
+        if (isLoadingPage) {
+            isLoadingPage = false;
+            if (isRefresh) {
+                presenter.transactionListPage("" + pageNumber, "" + pageSize, machineTypeId, "", "", "", "", "desc");
+                return;
+            }
+        }
         //关闭刷新图标
         if (null != myTransactionSwip && myTransactionSwip.isRefreshing()) {
             myTransactionSwip.setRefreshing(false);
@@ -192,13 +210,14 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (isLoadingMore) {
-                    // More pages are requested only after a full page has arrived and scrolling
-                    // has stopped.
+                if (isLoadingMore && !isLoadingPage) {
+                    // More pages are requested only after a full page has arrived, no page
+                    // request is pending and scrolling has stopped.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         //加载数据
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
                             //正常滚动 不包含 脚布局 的滑动到了倒数第一个
+                            isLoadingPage = true;
                             presenter.transactionListPage("" + pageNumber, "" + pageSize, machineTypeId, "", "", "", "", "desc");
                         }
                         // When the adapter counts the footer row, the last data row is at count -
@@ -207,6 +226,7 @@ public class ProfessionalWorkFragment extends NewBaseFragment implements Transac
                         // position.
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
                             //正常滚动 包含 脚布局 的滑动到了倒数第二个
+                            isLoadingPage = true;
                             presenter.transactionListPage("" + pageNumber, "" + pageSize, machineTypeId, "", "", "", "", "desc");
                         }
                     }
