@@ -22,6 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.quarevio.paytool.R;
 import com.quarevio.paytool.base.NewBaseFragment;
@@ -91,13 +92,14 @@ public class ProfessionalWorkNewFragment extends NewBaseFragment implements Find
     private List<String> machineTypeIdList = new ArrayList<>();
 
     private MyAdapter adapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike ProfessionalWorkFragment, the view is inflated and bound on every onCreateView.
         // The machine type request and the listeners therefore run again each time.
         View view = inflater.inflate(R.layout.fragment_professional_worker, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initAnimation();
         return view;
@@ -531,12 +533,34 @@ public class ProfessionalWorkNewFragment extends NewBaseFragment implements Find
 
     @Override
     public void onFailer(String msg) {
+        if (getActivity() == null) return;
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() == null) return;
+        String currentUserId = UserInfo.getString(getActivity(), "userID", "");
+        if (!currentUserId.equals(userId)) {
+            userId = currentUserId;
+            try {
+                String apkVersionName = WelcomeActivity.getVersionName(getActivity());
+                findUserByIdPresenter = new FindUserByIdPresenter(this, userId,
+                        "0", apkVersionName, "channelCode");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
