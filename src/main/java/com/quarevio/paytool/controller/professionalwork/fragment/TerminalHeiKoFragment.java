@@ -95,6 +95,9 @@ public class TerminalHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
+                            if (mRefreshView != null) {
+                                mRefreshView.stopLoading();
+                            }
                             Log.d("我的终端概况", "失败日志  " + e.toString());
                         }
 
@@ -107,6 +110,8 @@ public class TerminalHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                                 terminalBean=gson.fromJson(response,TerminalBean.class);
                                 page = 1;
                                 requestList();
+                            } else if (mRefreshView != null) {
+                                mRefreshView.stopLoading();
                             }
                         }
                     });
@@ -146,6 +151,9 @@ public class TerminalHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                         public void onError(Call call, Exception e, int i) {
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
+                            }
+                            if (page > 1) {
+                                page--;
                             }
                             Log.d("我的终端列表", "失败日志  " + e.toString());
                         }
@@ -207,14 +215,23 @@ public class TerminalHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                                                 hasMore = page < totalPageNum;
                                                 mRecyclerView.updateView();
                                             }else{
-                                                mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                                mRecyclerView.setVisibility(View.GONE);
+                                                hasMore = false;
+                                                if (isFirstPage) {
+                                                    mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                                    mRecyclerView.setVisibility(View.GONE);
+                                                }
                                             }
                                         }
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    if (mData.isEmpty()) {
+                                        mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                        mRecyclerView.setVisibility(View.GONE);
+                                    }
                                 }
+                            } else if (page > 1) {
+                                page--;
                             }
                         }
                     });
