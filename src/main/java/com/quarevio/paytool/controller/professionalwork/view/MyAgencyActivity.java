@@ -168,6 +168,7 @@ public class MyAgencyActivity extends BaseActivity implements MyAgencyView,
 
     @Override
     public void onFailer(String massage) {
+        isLoadingMore = hasMore;
         // The spinner is stopped on failure as well, or it keeps spinning.
         myTransactionSwip.setRefreshing(false);
         if (!TextUtils.isEmpty(massage)) {
@@ -235,10 +236,12 @@ public class MyAgencyActivity extends BaseActivity implements MyAgencyView,
                         // match at a time.
                         if (!adapter.isFadeTips() &&
                                 lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.myAgentList(userId, likeStr, pageNumber + "", pageSize + "");
                         }
                         //移除淡入动画的"已经到最后一条啦"这个View,需要在两次上拉,并且两次上拉动作不超过一定时间(距离)
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.myAgentList(userId, likeStr, pageNumber + "", pageSize + "");
                         }
                     }

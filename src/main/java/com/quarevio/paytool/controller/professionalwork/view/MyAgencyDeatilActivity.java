@@ -129,6 +129,7 @@ public class MyAgencyDeatilActivity extends BaseActivity implements TransactionR
 
     @Override
     public void onFailer(String messgae) {
+        isLoadingMore = hasMore;
         myTransactionSwip.setRefreshing(false);
         showToast(messgae);
     }
@@ -197,9 +198,11 @@ public class MyAgencyDeatilActivity extends BaseActivity implements TransactionR
                 if (isLoadingMore){
                     if (newState == RecyclerView.SCROLL_STATE_IDLE ) {
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount() ) {
+                            isLoadingMore = false;
                             presenter.sumTransactionListPage(""+pageNumber,""+size,listDetail.get(0).getId());//交易记录
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.sumTransactionListPage(""+pageNumber,""+size,listDetail.get(0).getId());//交易记录
                         }
                     }

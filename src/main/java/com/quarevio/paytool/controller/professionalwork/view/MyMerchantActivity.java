@@ -98,12 +98,14 @@ public class MyMerchantActivity extends BaseActivity implements ApplicationRecor
                     // on every scroll frame.
                     if (newState == 0) {//停下来加载
                         if (adapter.isFadeTips() == false && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             //加载下一页
                             presenter.myMerchantList(userId, "1", likeStr, "" + pageNumber, "" + pageSize);
                         }
                         // When isFadeTips() is true, the end counts as reached one position
                         // earlier than otherwise.
                         if (adapter.isFadeTips() == true && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             //加载下一页
                             presenter.myMerchantList(userId, "1", likeStr, "" + pageNumber, "" + pageSize);
                         }
@@ -199,6 +201,7 @@ public class MyMerchantActivity extends BaseActivity implements ApplicationRecor
     @Override
     public void onFailer(String result) {
         // pageNumber is unchanged on failure, so the next scroll stop retries the same page.
+        isLoadingMore = hasMore;
         myTransactionSwip.setRefreshing(false);
         showToast(result);
     }

@@ -107,6 +107,7 @@ public class TerminalManagementActivity extends BaseActivity implements MyMachin
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         posSwip.setRefreshing(false);
         showToast(msg);
     }
@@ -191,9 +192,11 @@ public class TerminalManagementActivity extends BaseActivity implements MyMachin
                         // last item when isFadeTips() is false, or the one before it when true;
                         // with 11 items, position 10 or 9.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.myMachineList(pageNumber + "", size + "", snCode);//刷新机器列表
                         }
                         if (adapter.isFadeTips() && (lastVisibleItem + 2) == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.myMachineList(pageNumber + "", size + "", snCode);//刷新机器列表
                         }
                     }

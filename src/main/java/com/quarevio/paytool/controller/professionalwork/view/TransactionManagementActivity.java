@@ -199,6 +199,7 @@ public class TransactionManagementActivity extends BaseActivity implements Trans
     }
     @Override
     public void onFailer(String error) {
+        isLoadingMore = hasMore;
         // On failure the list, pageNumber and isRefresh are left as they were. A pending refresh
         // therefore still clears the list on the next successful reply.
         myTransactionSwip.setRefreshing(false);
@@ -243,9 +244,11 @@ public class TransactionManagementActivity extends BaseActivity implements Trans
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         //判断是否有加载tips
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.transactionListPage(""+pageNumber,""+pageSize,machineTypeId,authentTimeStart,authentTimeEnd,cardType,tranType,sortType);
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.transactionListPage(""+pageNumber,""+pageSize,machineTypeId,authentTimeStart,authentTimeEnd,cardType,tranType,sortType);
                         }
                     }

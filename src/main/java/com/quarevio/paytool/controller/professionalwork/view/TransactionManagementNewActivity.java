@@ -189,6 +189,9 @@ public class TransactionManagementNewActivity extends BaseActivity02 implements 
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
 
                         Log.d("交易记录列表", "失败日志  " + e.toString());
                     }

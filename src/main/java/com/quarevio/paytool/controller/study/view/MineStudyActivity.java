@@ -141,6 +141,7 @@ public class MineStudyActivity extends BaseActivity implements CourseListView, S
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         if (myTransactionSwip != null && myTransactionSwip.isRefreshing()) {
             myTransactionSwip.setRefreshing(false);
         }
@@ -171,9 +172,11 @@ public class MineStudyActivity extends BaseActivity implements CourseListView, S
                         // true, the one before it. With 11 items that is position 10 or position
                         // 9. The two checks exclude each other, so at most one request is sent.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.onlineList("0", "FFFFFF", pageNumber + "", pageSize + "");
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.onlineList("0", "FFFFFF", pageNumber + "", pageSize + "");
                         }
                     }

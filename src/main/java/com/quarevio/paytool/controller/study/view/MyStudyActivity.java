@@ -123,6 +123,7 @@ public class MyStudyActivity extends BaseActivity implements NearStudyListView, 
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         // Falls back to a generic network message when none is given.
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
@@ -181,9 +182,11 @@ public class MyStudyActivity extends BaseActivity implements NearStudyListView, 
                         // true, the one before it. With 11 items that is position 10 or position
                         // 9.
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.nearStudyList(type, pageNumber + "", pageSize + "");
                         }
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.nearStudyList(type, pageNumber + "", pageSize + "");
                         }
                     }

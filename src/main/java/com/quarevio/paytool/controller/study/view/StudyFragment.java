@@ -121,7 +121,7 @@ public class StudyFragment extends NewBaseFragment implements CourseListView, Sw
         if(pageSize <= bean.getDataInfo().getDataList().size()){
             pageNumber++;
             // isLoadingMore here means "another page may be loaded" and gates the scroll listener.
-            // It is not an in-flight flag.
+            // It is cleared while a page request is in flight.
             isLoadingMore = true;
             hasMore = true;
 
@@ -153,6 +153,7 @@ public class StudyFragment extends NewBaseFragment implements CourseListView, Sw
 
     @Override
     public void onFailer(String message) {
+        isLoadingMore = hasMore;
         if (myTransactionSwip != null && myTransactionSwip.isRefreshing()) {
             myTransactionSwip.setRefreshing(false);
         }
@@ -186,11 +187,13 @@ public class StudyFragment extends NewBaseFragment implements CourseListView, Sw
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!adapter.isFadeTips()
                             && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.onlineList("0","FFFFFF",pageNumber+"",pageSize+"");
 
                     }
                     if (adapter.isFadeTips()
                             && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.onlineList("0","FFFFFF",pageNumber+"",pageSize+"");
 
                     }

@@ -291,6 +291,7 @@ public class StudyOnlineFragment extends NewBaseFragment implements TrainingList
 
     @Override
     public void onFailer(String message) {
+        isLoadingMore = hasMore;
         // The spinner is stopped on failure too, but pageNumber and isRefresh are left as they
         // were.
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
@@ -334,23 +335,29 @@ public class StudyOnlineFragment extends NewBaseFragment implements TrainingList
                         // position is the last one visible. Only one of the two checks can pass
                         // for a given isFadeTips() result.
                         if (!studyOnlineAdapter.isFadeTips() && lastVisibleItem + 1 == studyOnlineAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.onlineList02("0", type, pageNumber + "", pageSize + "");
                         }
                         if (studyOnlineAdapter.isFadeTips() && lastVisibleItem + 2 == studyOnlineAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.onlineList02("0", type, pageNumber + "", pageSize + "");
                         }
                     } else if (fragmentType.equals("1")) {
                         if (!trainingOfflineAdapter.isFadeTips() && lastVisibleItem + 1 == trainingOfflineAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.trainingList(type, pageNumber + "", pageSize + "");
                         }
                         if (trainingOfflineAdapter.isFadeTips() && lastVisibleItem + 2 == trainingOfflineAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.trainingList(type, pageNumber + "", pageSize + "");
                         }
                     } else if (fragmentType.equals("2")) {
                         if (!knowledgeAdapter.isFadeTips() && lastVisibleItem + 1 == knowledgeAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.knowledgeList(type, pageNumber + "", pageSize + "");
                         }
                         if (knowledgeAdapter.isFadeTips() && lastVisibleItem + 2 == knowledgeAdapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.knowledgeList(type, pageNumber + "", pageSize + "");
                         }
                     }

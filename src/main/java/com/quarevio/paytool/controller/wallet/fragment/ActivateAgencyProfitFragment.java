@@ -165,6 +165,7 @@ public class ActivateAgencyProfitFragment extends NewBaseFragment implements Age
 
     @Override
     public void onFailer(String errorCode) {
+        isLoadingMore = hasMore;
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
@@ -191,9 +192,11 @@ public class ActivateAgencyProfitFragment extends NewBaseFragment implements Age
                         // The last visible position plus one equals the item count only when the
                         // final row is on screen.
                         if (!adapter.isFadeTips() && (lastVisibleItem + 1) == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.walletList(type, dayTime, pageNumber + "", pageSize + "", machineTypeId);
                         }
                         if (adapter.isFadeTips() && (lastVisibleItem + 2) == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             presenter.walletList(type, dayTime, pageNumber + "", pageSize + "", machineTypeId);
                         }
                     }

@@ -158,6 +158,7 @@ public class IntegralAgencyProfitFragment extends NewBaseFragment implements Age
 
     @Override
     public void onFailer(String failerMsg) {
+        isLoadingMore = hasMore;
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {//刷新
             agencyProfitSwip.setRefreshing(false);
         }
@@ -179,9 +180,11 @@ public class IntegralAgencyProfitFragment extends NewBaseFragment implements Age
                     // When isFadeTips() is false, the request fires when the last adapter item is
                     // visible. When it is true, the request fires one item earlier.
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {//不是自动消失动画（如果是true）
+                        isLoadingMore = false;
                         presenter.walletList(type, dayTime, pageNumber+"", pageSize+"", machineTypeId);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         presenter.walletList(type, dayTime, pageNumber+"", pageSize+"", machineTypeId);
                     }//如果是自动消失的动画
                 }

@@ -139,6 +139,7 @@ public class MyWalletItemFragment extends NewBaseFragment implements AgencyProfi
 
     @Override
     public void onFailer(String result) {
+        isLoadingMore = hasMore;
         myTransactionSwip.setRefreshing(false);
         myAgencyEmpty.setVisibility(View.VISIBLE);
         myTransactionRV.setVisibility(View.GONE);
@@ -191,9 +192,11 @@ public class MyWalletItemFragment extends NewBaseFragment implements AgencyProfi
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //剩下最后一条时 加载更多数据
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         walletPresenter.walletList("999", "", pageNumber + "", pageSize + "", machineTypeId);
                     }
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         walletPresenter.walletList("999", "", pageNumber + "", pageSize + "", machineTypeId);
                     }
                 }

@@ -113,6 +113,9 @@ public class MyWalletItemNewFragment extends NewBaseFragment implements LoadMore
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
+                            if (page > 1) {
+                                page--;
+                            }
                             Log.d("我的收益流水", "失败日志  " + e.toString());
                         }
 

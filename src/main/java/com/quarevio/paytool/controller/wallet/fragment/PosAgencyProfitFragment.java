@@ -175,6 +175,7 @@ public class PosAgencyProfitFragment extends NewBaseFragment implements AgencyPr
 
     @Override
     public void onFailer(String failMsg) {
+        isLoadingMore = hasMore;
         if (agencyProfitSwip != null && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
@@ -203,11 +204,13 @@ public class PosAgencyProfitFragment extends NewBaseFragment implements AgencyPr
                 if (isLoadingMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //判断adapter是否有FadeTips
                     if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         //加载下一页数据
                         presenter.walletList(type, dayTime, pageNumber + "", pageSize + "", machineTypeId);
                     }
                     //判断adapter是否有FadeTips
                     if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                        isLoadingMore = false;
                         //加载下一页数据
                         presenter.walletList(type, dayTime, pageNumber + "", pageSize + "", machineTypeId);
                     }

@@ -107,6 +107,9 @@ public class WalletHeiFuFragment extends NewBaseFragment implements LoadMoreRecy
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
+                            if (page > 1) {
+                                page--;
+                            }
                             Log.d("我的收益流水=====", "失败日志  " + e.toString());
                         }
 
@@ -192,7 +195,7 @@ public class WalletHeiFuFragment extends NewBaseFragment implements LoadMoreRecy
 
     @Override
     public void onLoadMore() {//加载
-        // page advances before the request and is not moved back if it fails.
+        // page advances before the request and is moved back if it fails.
         page++;
         requestList();//请求网络
     }

@@ -92,6 +92,9 @@ public class WalletHeikoFragment extends NewBaseFragment implements LoadMoreRecy
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
+                            if (page > 1) {
+                                page--;
+                            }
                             Log.d("我的收益流水=====", "失败日志  " + e.toString());
                         }
 

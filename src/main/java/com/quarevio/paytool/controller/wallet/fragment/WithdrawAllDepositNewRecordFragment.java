@@ -110,8 +110,13 @@ public class WithdrawAllDepositNewRecordFragment extends NewBaseFragment impleme
 					if (mRefreshView != null) {
 						mRefreshView.stopLoading();
 					}
-					mPageEmptyLayout.setVisibility(View.VISIBLE);
-					mRecyclerView.setVisibility(View.GONE);
+					if (page > 1) {
+						page--;
+					}
+					if (mData.isEmpty()) {
+						mPageEmptyLayout.setVisibility(View.VISIBLE);
+						mRecyclerView.setVisibility(View.GONE);
+					}
 					showToast("网络异常，请稍后再试");
 					Log.d("我的提现列表","失败日志  "+e.toString());
 				}
@@ -135,6 +140,10 @@ public class WithdrawAllDepositNewRecordFragment extends NewBaseFragment impleme
 									int startPos = mData.size();
 									List<WithdrawDepositRecordBean.DataInfoBean.DataListBean> data = dataInfo.getDataList();//list数据
 									if (data == null || "".equals(data.toString()) || "[]".equals(data.toString())) {
+										if (!isFirstPage) {
+											hasMore = false;
+											return;
+										}
 										mPageEmptyLayout.setVisibility(View.VISIBLE);
 										mRecyclerView.setVisibility(View.GONE);
 										return;

@@ -114,8 +114,13 @@ public class WithdrawDepositNewRecordFragment extends NewBaseFragment implements
                             if (mRefreshView!=null){
                                 mRefreshView.stopLoading();
                             }
-                            mPageEmptyLayout.setVisibility(View.VISIBLE);
-                            mRecyclerView.setVisibility(View.GONE);
+                            if (page > 1) {
+                                page--;
+                            }
+                            if (mData.isEmpty()) {
+                                mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
                             showToast("网络异常，请稍后再试");
                             Log.d("我的提现列表", "失败日志  " + e.toString());
                         }
@@ -144,8 +149,12 @@ public class WithdrawDepositNewRecordFragment extends NewBaseFragment implements
                                             int originSize = mData.size();
                                             List<WithdrawDepositRecordBean.DataInfoBean.DataListBean> dataList = dataInfo.getDataList();
                                             if (dataList == null || "".equals(dataList.toString()) || "[]".equals(dataList.toString())){
-                                                mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                                mRecyclerView.setVisibility(View.GONE);
+                                                if (!b) {
+                                                    hasMore = false;
+                                                } else {
+                                                    mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                                    mRecyclerView.setVisibility(View.GONE);
+                                                }
                                             }else{
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);

@@ -149,6 +149,7 @@ public class MyWalletActivity extends BaseActivity implements FindUserByIdView, 
 
     @Override
     public void onFailer(String msg) {
+        isLoadingMore = hasMore;
         if (null != agencyProfitSwip && agencyProfitSwip.isRefreshing()) {
             agencyProfitSwip.setRefreshing(false);
         }
@@ -263,10 +264,12 @@ public class MyWalletActivity extends BaseActivity implements FindUserByIdView, 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         //不显示正在加载中
                         if (!adapter.isFadeTips() && lastVisibleItem + 1 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             walletPresenter.walletList("999", "", pageNumber + "", pageSize + "", machineTypeId);
                         }
                         //显示正在加载中
                         if (adapter.isFadeTips() && lastVisibleItem + 2 == adapter.getItemCount()) {
+                            isLoadingMore = false;
                             walletPresenter.walletList("999", "", pageNumber + "", pageSize + "", machineTypeId);
                         }
                     }

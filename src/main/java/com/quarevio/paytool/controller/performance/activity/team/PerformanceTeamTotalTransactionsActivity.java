@@ -129,6 +129,7 @@ public class PerformanceTeamTotalTransactionsActivity extends BaseActivity imple
         //清空list列表数据
         if (!mData.isEmpty()) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         Map<String, String> head = new HashMap<>();
