@@ -493,6 +493,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
             is = this.getResources().getAssets().open("area03.json");
             byte[] buf = new byte[is.available()]; //获取文件长度
             is.read(buf); //读取文件
+            is.close();
             String address = new String(buf, "UTF-8");
             area = gson.fromJson(address, Area03.class);
 
@@ -524,10 +525,10 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
 
                     }
 
-                    options2Items.add(CityList);
                 }else {
                     CityList.add("");
                 }
+                options2Items.add(CityList);
                 options3Items.add(options2Items_02);
 
                 ArrayList<String> options3Items_04 = new ArrayList<>();
@@ -547,7 +548,8 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
                 shopProvinceCN = area.getRoot().get(options1).getPROVINCE();
                 shopCityCN = area.getRoot().get(options1).getCityList().get(options2).getCITY();
 
-                shopAreaCN = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                shopAreaCN = countyList != null ? countyList.get(options3).getAREA() : "";
 
                 String info = "";
                 if (shopProvinceCN.length() == 0 || shopCityCN.length() == 0 || shopAreaCN.length() == 0) {
@@ -560,7 +562,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
                 //----------------省市县传参-----------------------
                 bankProvCode = "" + area.getRoot().get(options1).getPROVINCEID();
                 bankCityCode = "" + area.getRoot().get(options1).getCityList().get(options2).getCITYID();
-                bankAreaCode = "" + area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID();
+                bankAreaCode = countyList != null ? "" + countyList.get(options3).getAREAID() : "";
 
             }
         })
@@ -961,9 +963,12 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
         if (null == cursor) {
             res = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
+            if (cursor.moveToFirst() && column_index >= 0) {
+                res = cursor.getString(column_index);
+            } else {
+                res = uri.getPath();
+            }
             cursor.close();
         }
         return res;
@@ -1042,7 +1047,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     if (outfile == null || "".equals(outfile)) {
-
+                        showMessage("图片压缩失败");
                     } else {
                         compressFile = new File(outfile);
                         qiNiuPresenter.getQNToken();
@@ -1052,6 +1057,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
 
     }
@@ -1210,10 +1216,11 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
     @Override
     public void onRate(RateBean mRateBeanModel) {
         double upNub = Math.round((mRateBeanModel.getDataInfo().getLoan_card_rate_max() - mRateBeanModel.getDataInfo().getLoan_card_rate_min()) * 100);
+        listRate.clear();
         listRate.add(mRateBeanModel.getDataInfo().getLoan_card_rate_min());
         for (int i = 0; i < upNub; i++) {
 
-            double nub = listRate.get(i) + 0.01D;
+            double nub = Math.round((listRate.get(i) + 0.01D) * 100) / 100.0;
             String numStr = String.valueOf(nub);
             if (4 < numStr.length()) {
                 listRate.add(Double.valueOf(numStr.substring(0, 4)));

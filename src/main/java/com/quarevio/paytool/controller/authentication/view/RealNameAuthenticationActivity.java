@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -691,15 +690,15 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
      *****/
     private void uploadPic(Uri uri, File imageFile) {
         if (indexPicType == 2) {     //  身份证正面
-            // currentThreadTimeMillis counts CPU time of the calling thread, not wall-clock time.
+            // The time part is the wall-clock time in milliseconds.
             // Key example: user "42" with value 1234 gives "rnaCF_42_1234.png".
-            imageKey = "rnaCF_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "rnaCF_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 3) {// 身份证背面
-            imageKey = "rnaCR_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "rnaCR_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 7) {// 手持证件
-            imageKey = "rnaCHF_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "rnaCHF_" + userId + "_" + System.currentTimeMillis() + ".png";
         } else if (indexPicType == 8) {// 银行卡正面
-            imageKey = "rnaCHR_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+            imageKey = "rnaCHR_" + userId + "_" + System.currentTimeMillis() + ".png";
         }
         //  开始压缩图片
         try {
@@ -712,6 +711,8 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
                     if (outfile != null && !"".equals(outfile)) {
                         compressFile = new File(outfile);
                         qiNiuPresenter.getQNToken();
+                    } else {
+                        showMessage("图片压缩失败");
                     }
 
                 }
@@ -999,6 +1000,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
             int size = open.available();
             byte[] bytes = new byte[size];
             open.read(bytes);
+            open.close();
             String s = new String(bytes, "UTF-8");
             area = gson.fromJson(s, Area03.class);
             // Builds the picker's parallel lists: province names, city names per province, and
@@ -1028,11 +1030,11 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
                             cityListNameList.add(countyNameList);
                         }
                     }
-                    //添加城市数据
-                    options2Items.add(cityNameList);
                 } else {
                     cityNameList.add("");
                 }
+                //添加城市数据
+                options2Items.add(cityNameList);
                 //添加地区数据
                 options3Items.add(cityListNameList);
                 ArrayList<String> empty = new ArrayList<>();
@@ -1051,12 +1053,13 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
 
                 bankProvinceId = area.getRoot().get(options1).getPROVINCEID() + ""; // 省份id
                 bankCityId = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + ""; //  城市Id
-                bankAreaId = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREAID() + ""; // 地区id
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                bankAreaId = countyList != null ? countyList.get(options3).getAREAID() + "" : ""; // 地区id
 
                 provincecn = area.getRoot().get(options1).getPROVINCE();
 
                 citycn = area.getRoot().get(options1).getCityList().get(options2).getCITY();
-                areacn = area.getRoot().get(options1).getCityList().get(options2).getCountyList().get(options3).getAREA();
+                areacn = countyList != null ? countyList.get(options3).getAREA() : "";
 
                 // The label is "province-city-area", or just the province when the city or area
                 // name is empty.

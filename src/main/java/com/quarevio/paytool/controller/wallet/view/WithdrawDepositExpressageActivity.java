@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -367,7 +366,7 @@ public class WithdrawDepositExpressageActivity extends BaseActivity implements Q
 
     private void uploadPic(Uri uri, File file) {
         // 上传发票图片的key
-        imageKey = "invoice_" + userId + "_" + SystemClock.currentThreadTimeMillis() + ".png";
+        imageKey = "invoice_" + userId + "_" + System.currentTimeMillis() + ".png";
         Log.e("imagePath", "invoicePhotoKey=" + imageKey);
         try {
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
@@ -379,6 +378,8 @@ public class WithdrawDepositExpressageActivity extends BaseActivity implements Q
                     if (outfile != null && !"".equals(outfile)) {
                         compressFile = new File(outfile);
                         qiNiuPresenter.getQNToken();
+                    } else {
+                        showMessage("图片压缩失败");
                     }
                 }
             });
@@ -453,8 +454,8 @@ public class WithdrawDepositExpressageActivity extends BaseActivity implements Q
                 if (info.isOK()) {
                     Log.i("qiniu", "Upload Success  " + key + ",\r\n " + info + ",\r\n " + res);
                     try {
-                        // For example, a response key of invoice_7_35.png is appended as is, so
-                        // qnUrl must already end with its path separator.
+                        // For example, a response key of invoice_7_1546300800000.png is appended as
+                        // is, so qnUrl must already end with its path separator.
                         invoicePhoto = qnUrl + res.getString("key");
                         Log.e("imagePath", "invoicePhoto=" + invoicePhoto);
                         Glide.with(WithdrawDepositExpressageActivity.this)
