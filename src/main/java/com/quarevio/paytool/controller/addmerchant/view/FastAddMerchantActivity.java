@@ -107,8 +107,8 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
                 break;
             case R.id.fastAMgetcode:
                 if (isGetCode()) {
-                    // Stays disabled until a failure, a verification, or the end of the countdown
-                    // re-enables it.
+                    // Stays disabled until a failure or a verification outside the countdown, or
+                    // the end of the countdown, re-enables it.
                     fastAMgetcode.setClickable(false);
                     presenter.getCode(busPhone, "5");
                 }
@@ -128,6 +128,7 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
 
     private int time;
     private int consult_voice_state =1;
+    private Timer countdownTimer;
 
 
     /**
@@ -137,6 +138,7 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
      */
     private void time() {
         Timer timer = new Timer();
+        countdownTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -161,6 +163,7 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
                 case 1:
                     // Reset to 1 so the next countdown starts again from 59s.
                     consult_voice_state = 1;
+                    countdownTimer = null;
                     fastAMgetcode.setText("发送验证码");
                     fastAMgetcode.setClickable(true);
                     break;
@@ -266,7 +269,7 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
 
     @Override
     public void onVerificationCode(VerificationCodeBean verificationCodeBean) {
-        fastAMgetcode.setClickable(true);
+        fastAMgetcode.setClickable(countdownTimer == null);
         //验证通过
         isVerificationCode = true;
         // The text colour marks a passed code, and onCodeFailer switches it back.
@@ -275,13 +278,13 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
 
     @Override
     public void onFailer(String errorCode) {
-        fastAMgetcode.setClickable(true);
+        fastAMgetcode.setClickable(countdownTimer == null);
         showToast(errorCode);
     }
 
     @Override
     public void onCodeFailer(String errorCode) {
-        fastAMgetcode.setClickable(true);
+        fastAMgetcode.setClickable(countdownTimer == null);
         isVerificationCode = false;
         fastAMcode.setTextColor(getResources().getColor(R.color.color17));
     }
@@ -289,6 +292,10 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         try {
             if (mHandler != null) {
                 // Drops pending countdown messages so none is handled after destroy.

@@ -181,6 +181,7 @@ public class FindPasswordActivity extends BaseActivity implements MessageCodeVie
     //倒计时
     private int time;
     private int consult_voice_state = 1;
+    private Timer countdownTimer;
 
     /**
      * This runs on the Timer thread, so the UI is updated only through mHandler. Ticks start after
@@ -188,7 +189,12 @@ public class FindPasswordActivity extends BaseActivity implements MessageCodeVie
      * Timer sends message 1 and cancels itself, about 60 s in total.
      */
     private void time() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        consult_voice_state = 1;
         final Timer timer = new Timer();
+        countdownTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -432,7 +438,10 @@ public class FindPasswordActivity extends BaseActivity implements MessageCodeVie
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Only queued messages are removed. The Timer stops itself after its final tick.
+            // The Timer is cancelled and queued messages are removed.
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             if (null != mHandler) {
                 //當要移除掉handler裡面所有的回呼訊息和訊息，直接呼叫 removeCallbacksAndMessages(null)
                 mHandler.removeCallbacksAndMessages(null);

@@ -81,6 +81,7 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
      */
     private boolean isVerificationCode = false;
     private  int time;
+    private Timer countdownTimer;
     @Override
     protected int getContentViewLayoutId() {
         return R.layout.activity_register;
@@ -151,8 +152,9 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
             case R.id.setCodeTime://发送验证码
                 hideKeyboard(this);
                 if(isGetCode()){
-                    // Stays disabled until onVerificationCode, onFailer, onCodeFailer or the end
-                    // of the countdown turns it back on. onGetCode itself leaves it disabled.
+                    // Stays disabled until onVerificationCode, onFailer or onCodeFailer outside the
+                    // countdown, or the end of the countdown, turns it back on. onGetCode itself
+                    // leaves it disabled.
                     setCodeTime.setClickable(false);
                     // Passes the same "1" argument as the verificationCode call in init().
                     codePresenter.getCode(mobile,"1");
@@ -261,6 +263,7 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
                     break;
                 case 1:
                     consult_voice_state=1;
+                    countdownTimer = null;
                     setCodeTime.setText("发送验证码");
                     setCodeTime.setClickable(true);
                     break;
@@ -280,6 +283,7 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
      */
     private void time(){
         final Timer timer = new Timer();
+        countdownTimer = timer;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -298,8 +302,8 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
 
     @Override
     public void onVerificationCode(VerificationCodeBean mVerificationCodeBean) {
-        // A confirmed code also turns the send button back on.
-        setCodeTime.setClickable(true);
+        // A confirmed code also turns the send button back on, unless a countdown is running.
+        setCodeTime.setClickable(countdownTimer == null);
         isVerificationCode = true;
         registerCode.setBackgroundResource(R.drawable.shape_light_grey_two);
         registerCode.setTextColor(getResources().getColor(R.color.color05));
@@ -318,14 +322,14 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
     @Override
     public void onFailer(String mString) {
         // Serves failures from RegisterView, including register, and turns the send button back
-        // on.
-        setCodeTime.setClickable(true);
+        // on unless a countdown is running.
+        setCodeTime.setClickable(countdownTimer == null);
         showToast(mString);
     }
 
     @Override
     public void onCodeFailer(String mString) {
-        setCodeTime.setClickable(true);
+        setCodeTime.setClickable(countdownTimer == null);
         // A rejected code blocks isRegister until a later 4-character entry is confirmed.
         isVerificationCode = false;
         registerCode.setTextColor(getResources().getColor(R.color.color17));
@@ -334,6 +338,10 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         try {
             if (mHandler != null) {
                 // Drops queued countdown messages. Passing null removes every message and callback
