@@ -69,7 +69,7 @@ public class LimitDecimalEditText2 extends AppCompatEditText {
                         System.out.println("LimitDecimalEditText :source="+source+" start="+start+" end="+end+"dest="+dest+" dstart="+dstart+" dend="+dend);
                         String destString = dest.toString();
                         // A leading "." becomes "0.", so the text never starts with a dot.
-                        if(source.equals(".")&& destString.length()==0){
+                        if(source.toString().equals(".")&& destString.length()==0){
                             return "0.";
                         }else if(!source.toString().equals(".")&&dest.toString().equals("0")){
                             return "";

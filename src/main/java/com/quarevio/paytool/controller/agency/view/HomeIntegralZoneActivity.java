@@ -464,28 +464,28 @@ public class HomeIntegralZoneActivity extends BaseActivity implements ExtensionI
             if (position == 0)
             {
                 titleBarName.setText(title);
-                fragment = HomeIntegralZoneWebFragment.newInstance(webUrl, type);
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 1)
             {
                 titleBarName.setText("代理");
-                fragment = HomeIntegralZoneWebFragment.newInstance(fileWebUrl, type);
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 2)
             {
                 titleBarName.setText("推广");
-                fragment = HomeIntegralZoneWebFragment.newInstance(tuiWebUrl, type);
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.VISIBLE);
                 titleBarQuery.setVisibility(View.GONE);
             } else if (position == 3)
             {
                 titleBarName.setText("账单");
-                fragment = new BillApplyFragment();
+                fragment = adapter.getItem(position);
                 titleBarQueryJINDU.setVisibility(View.GONE);
                 titleBarShare.setVisibility(View.GONE);
                 titleBarQuery.setVisibility(View.VISIBLE);

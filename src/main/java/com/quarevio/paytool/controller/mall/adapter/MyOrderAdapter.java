@@ -107,6 +107,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .into(((MyViewHolder) holder).orderImage);
             }else {
+                Glide.with(mContext).clear(((MyViewHolder)holder).orderImage);
                 ((MyViewHolder)holder).orderImage.setImageResource(R.mipmap.logo);
             }
             ((MyViewHolder)holder).itemMyOrderName.setText(list.get(position).getProduct().getName());

@@ -82,7 +82,10 @@ public class EditBrandMoneyListAdapter extends RecyclerView.Adapter<EditBrandMon
         holder.moneyView.setHint("填写金额≤"+data.getProfitBalance()); // 提示
 
         // 输入金额操作
-        holder.moneyView.addTextChangedListener(new TextWatcher() {
+        if (holder.moneyWatcher != null) {
+            holder.moneyView.removeTextChangedListener(holder.moneyWatcher);
+        }
+        holder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +104,8 @@ public class EditBrandMoneyListAdapter extends RecyclerView.Adapter<EditBrandMon
                     mOnMerchandiseItemClickListener.SaveConfigsEdit(holder.moneyView,position,""+data.getProfitBalance(),s.toString(),data.getId());
                 }
             }
-        });
+        };
+        holder.moneyView.addTextChangedListener(holder.moneyWatcher);
 
         // 全部
         holder.mAllView.setOnClickListener(new View.OnClickListener() {
@@ -134,6 +138,7 @@ public class EditBrandMoneyListAdapter extends RecyclerView.Adapter<EditBrandMon
         View lineView;
         @BindView(R.id.wdiMoneyAll)
         TextView mAllView;
+        TextWatcher moneyWatcher;
 
 
         public ItemHolder(View itemView) {
