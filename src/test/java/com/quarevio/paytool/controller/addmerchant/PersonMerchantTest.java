@@ -13,15 +13,18 @@ import com.quarevio.paytool.controller.addmerchant.view.SelectMachineTypeActivit
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonBindCardActivity;
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonContactActivity;
 import com.quarevio.paytool.controller.addmerchantperson.view.PersonInfomationActivity;
+import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.quarevio.paytool.standin.Store.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,6 +86,14 @@ public class PersonMerchantTest extends MerchantTestCase {
         tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京东城支行", R.id.checkSubBranch);
         returnTo(bind, branch);
         type(bind, R.id.idCardPhoneET, PHONE);
+        type(bind, R.id.bankNameET, "中国建设银行");
+        click(bind, R.id.idCardOver);
+        assertEquals("请选择所属支行", toast());
+        type(bind, R.id.bankNameET, "中国工商银行");
+        click(bind, R.id.bankBranchNameET);
+        branch = next(bind, CheckSubBranchActivity.class);
+        tapRow(branch.findViewById(R.id.checkSubBranchRV), "中国工商银行北京东城支行", R.id.checkSubBranch);
+        returnTo(bind, branch);
         click(bind, R.id.idCardOver);
         assertEquals("请先选择经营范围", toast());
         click(bind, R.id.payDetailProfession);
@@ -113,6 +124,23 @@ public class PersonMerchantTest extends MerchantTestCase {
         assertEquals("2", str(merchant, "machineTypeId"));
         assertEquals("0.56", str(merchant, "rate"));
         assertEquals("", saved("pmmerId"));
+    }
+
+    @Test
+    public void aDeletedSavedShopPhotoIsNotSavedAgain() throws Exception {
+        loginAs("1");
+        grantPermissions();
+        String first = server.base() + "/qn/a.png";
+        UserInfo.saveString(RuntimeEnvironment.getApplication(), "shopPhoto", first + "," + server.base() + "/qn/b.png");
+        PhotoCollectionsActivity shop = open(PhotoCollectionsActivity.class, new Intent().putExtra("name", "店铺照片").putExtra("index", -1));
+        GridView grid = shop.findViewById(R.id.photoCollections);
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.child_iv).performClick();
+        shadowOf(shop).receiveResult(shadowOf(shop).getNextStartedActivity(), 10, new Intent().putStringArrayListExtra(
+                "intent_selected_picture", new ArrayList<>(Collections.singletonList(picture("shop.png").getPath()))));
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.child_delete).performClick();
+        click(shop, R.id.checkOver);
+        waitFor("the shop photo uploaded", shop::isFinishing);
+        assertFalse(saved("shopPhoto"), saved("shopPhoto").contains(first));
     }
 
     @Test

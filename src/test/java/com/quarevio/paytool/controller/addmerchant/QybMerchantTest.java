@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.quarevio.paytool.standin.Store.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,17 @@ public class QybMerchantTest extends MerchantTestCase {
         pickRow(0);
         ContactActivity contact = next(select, ContactActivity.class);
 
+        // A code sent to one number does not verify another typed afterwards.
+        type(contact, R.id.phoneNumber, "13700000457");
+        click(contact, R.id.getCode);
+        waitForRequests();
+        type(contact, R.id.phoneNumber, PHONE);
+        type(contact, R.id.codeNumber, server.lastCode("13700000457"));
+        waitForRequests();
+        click(contact, R.id.next);
+        assertEquals("请输入正确的验证码", toast());
+        assertNull(shadowOf(contact).peekNextStartedActivity());
+        assertEquals("", saved("phoneQyp"));
         type(contact, R.id.phoneNumber, PHONE);
         click(contact, R.id.getCode);
         waitFor("an SMS code", () -> server.lastCode(PHONE) != null);

@@ -48,7 +48,9 @@ public class ActivityPolicyTest extends AppTestCase {
 
     @Test
     public void agentSetsADownlinesPolicyWithinHisCaps() {
+        server.store().find("activities", "1").remove("endTime");
         HomeCarInsuranceActivity list = activities("1");
+        assertEquals("活动时间：暂无", ((TextView) row(list, R.id.loadMoreRecyclerView, 0).findViewById(R.id.tv_time_horizon)).getText().toString());
         CarInsuranceDetailsActivity details = Robolectric.buildActivity(CarInsuranceDetailsActivity.class,
                 opened(list, CarInsuranceDetailsActivity.class)).setup().get();
         EditText reward = details.findViewById(R.id.tv_activationAmountReward);

@@ -33,6 +33,15 @@ public class CartTest extends MallTestCase {
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(detail, R.id.tv_show_red_num));
         assertEquals(2.0, Store.num(server.store().filter("productOrders", o -> "2".equals(Store.str(o, "product_id"))).get(0), "num"), 0);
+
+        waitForRequests();
+        click(detail.findViewById(R.id.add_to_cart));
+        Dialog again = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 4; i++) {
+            click(again.findViewById(R.id.tv_goods_add));
+        }
+        assertEquals("3", text(again, R.id.tv_goods_num));
+        assertEquals("该商品最多购买5件,购物车中已有2件", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

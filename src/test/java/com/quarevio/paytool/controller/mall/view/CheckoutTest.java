@@ -63,6 +63,12 @@ public class CheckoutTest extends MallTestCase {
         waitFor("the Guangdong freight", () -> text(order, R.id.tv_freight).equals("¥ 10.0"));
         assertEquals("¥ 54.8", text(order, R.id.orderPrice));
         assertEquals("收货地址：广东省深圳市南山区科技园1号", text(order, R.id.address));
+        // pickup and back to courier keeps the picked address
+        click(order.findViewById(R.id.ziti));
+        click(order.findViewById(R.id.jingdong));
+        waitFor("the Guangdong freight again", () -> text(order, R.id.orderPrice).equals("¥ 54.8"));
+        assertEquals("¥ 10.0", text(order, R.id.tv_freight));
+        assertEquals("收货地址：广东省深圳市南山区科技园1号", text(order, R.id.address));
 
         click(order.findViewById(R.id.submitOrder));
         ConfirmOrderActivity confirm = next(order, ConfirmOrderActivity.class);
@@ -70,6 +76,7 @@ public class CheckoutTest extends MallTestCase {
         JsonObject made = server.store().find("orders", confirm.getIntent().getStringExtra("mId"));
         assertEquals(44.8, num(made, "total"), 1e-9);
         assertEquals(10.0, num(made, "freight"), 0);
+        assertEquals("广东省深圳市南山区科技园1号", str(made, "linkaddress"));
         assertEquals(0, (int) num(made, "status"));
         assertEquals(2, made.getAsJsonArray("productOrderlist").size());
         assertTrue(server.store().list("productOrders").size() == 0);
