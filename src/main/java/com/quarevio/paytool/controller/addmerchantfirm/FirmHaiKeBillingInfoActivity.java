@@ -1220,10 +1220,10 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
         listRate.add(mRateBeanModel.getDataInfo().getLoan_card_rate_min());
         for (int i = 0; i < upNub; i++) {
 
-            double nub = Math.round((listRate.get(i) + 0.01D) * 100) / 100.0;
+            double nub = listRate.get(i) + 0.01D;
             String numStr = String.valueOf(nub);
             if (4 < numStr.length()) {
-                listRate.add(Double.valueOf(numStr.substring(0, 4)));
+                listRate.add(Math.round(nub * 100) / 100.0);
             } else {
                 listRate.add(nub);
             }

@@ -565,14 +565,12 @@ public class PersonBindCardActivity extends BaseActivity implements PersonBindCa
         // 0.01. With min 0.5 and max 0.6 that gives 10 steps, so the list holds 0.5, 0.51 up to
         // 0.6, eleven entries in all.
         for (int i=0;i<shuliang;i++){
-            double rateDouble = Math.round((listRate.get(i) + 0.01) * 100.0) / 100.0;
+            double rateDouble = listRate.get(i)+ 0.01;
             // Adding 0.01 in double arithmetic can print with a long tail, for example
-            // 0.5800000000000001, so the sum is first rounded to the nearest hundredth, and text
-            // still longer than four characters keeps only its first four. For values below 10
-            // this keeps two decimal places, and the next step starts from the cut value, so the
-            // error does not build up.
+            // 0.5800000000000001, so such a sum is rounded to two decimals, 0.58. The next step
+            // starts from the rounded value, so the error does not build up.
             if (4<String.valueOf(rateDouble).length()){
-                listRate.add(Double.valueOf(String.valueOf(rateDouble).substring(0,4)));
+                listRate.add(Math.round(rateDouble * 100) / 100.0);
             }else {
                 listRate.add(rateDouble);
             }

@@ -305,12 +305,11 @@ public class PersonOpenMerchantsActivity extends BaseActivity implements PayDeta
         listRate.add(bean.getDataInfo().getLoan_card_rate_min());
         for (int i = 0; i < up; i++) {
             // Each step adds 0.01 to the previous entry, so any cut made here carries into every
-            // later value. Each sum is first rounded to the nearest hundredth, and text still
-            // longer than four characters keeps only its first four. This gives two decimals only
-            // while the rate has the form 0.xx.
-            double gs = Math.round((listRate.get(i) + 0.01) * 100.0) / 100.0;
+            // later value. A sum whose text is longer than four characters, such as
+            // 0.5700000000000001, is rounded to two decimals, 0.57.
+            double gs = listRate.get(i) + 0.01;
             if (4 < String.valueOf(gs).length()) {
-                listRate.add(Double.valueOf(String.valueOf(gs).substring(0, 4)));
+                listRate.add(Math.round(gs * 100) / 100.0);
             } else {
                 listRate.add(gs);
             }
