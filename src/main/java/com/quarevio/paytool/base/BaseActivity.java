@@ -2,6 +2,7 @@ package com.quarevio.paytool.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -97,6 +98,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             loadDialog = null;
         }
+    }
+
+    /** True when every result of a permission request is granted. */
+    protected boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

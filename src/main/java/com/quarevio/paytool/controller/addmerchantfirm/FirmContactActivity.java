@@ -179,15 +179,6 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
         }
     }
 
-    private boolean allGranted(int[] grantResults) {
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK; this mirrors the titleBarBack branch of onClick.

@@ -178,13 +178,7 @@ public class FirmVerifyActivity extends BaseActivity implements MessageCodeView 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The number 1005 matches the request code used in onClick.
         if (requestCode == 1005) {
-            boolean allGranted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    allGranted = false;
-                }
-            }
-            if (allGranted) {//权限请求成功；
+            if (grantResults.length > 0 && allGranted(grantResults)) {//权限请求成功；
                 UserInfo.saveString(FirmVerifyActivity.this, "phoneQyp", busPhone);
                 Intent intent = new Intent(FirmVerifyActivity.this, FirmHaiKeBasicInformationActivity.class);
                 startActivity(intent);
