@@ -439,10 +439,7 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
                 viewHolder.btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Both lists start with the same entries from the saved string.
-                        // listQNimageKey drops the same entry by value, so local pictures leave it
-                        // untouched.
-                        listQNimageKey.remove(allSelectedPicture.get(position));
+                        // listQNimageKey is rebuilt from the remaining remote pictures at submit.
                         allSelectedPicture.remove(position);
                         // Re-setting the adapter rebuilds every cell. Click listeners capture
                         // their position when bound, so after a removal they must be rebound to
