@@ -118,6 +118,8 @@ public class ChooseAgentBrandActivity extends BaseActivity implements AgentBrand
                                     }
                                 }} catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    showToast(e.toString());
+                                    finish();
                                 }
                             }
                         }
