@@ -219,6 +219,8 @@ public class MerchantChooseBrandListActivity extends BaseActivity implements Mer
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    showToast("网络异常，请稍后再试");
+                                    finish();
                                 }
                             }
                         }
