@@ -88,7 +88,7 @@ public class MyKuaiQianDetailActivity extends BaseActivity{
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("商户详情","response  "+response);
+                Log.d("商户详情","response received");
                 if(response == null || "".equals(response) || "{}".equals(response)){
                     return;
                 }else{
@@ -153,6 +153,7 @@ public class MyKuaiQianDetailActivity extends BaseActivity{
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        showToast("网络异常，请稍后再试");
                     }
 
                 }
