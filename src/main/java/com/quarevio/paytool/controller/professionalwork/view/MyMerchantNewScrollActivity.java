@@ -146,6 +146,7 @@ public class MyMerchantNewScrollActivity extends BaseActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        showToast("网络异常，请稍后再试");
                     }
 
                 }
