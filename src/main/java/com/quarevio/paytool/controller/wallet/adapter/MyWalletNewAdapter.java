@@ -75,6 +75,7 @@ public class MyWalletNewAdapter extends RecyclerView.Adapter<MyWalletNewAdapter.
         }else{
             // A missing name shows as blank.
             holder.itemAgencyProfitName.setText(""); // 渠道商名称
+            holder.mLinearLayout.setOnClickListener(null);
         }
         String createtime=data.getCreatetime(); // 创建时间
         // A null or empty time shows as blank.
