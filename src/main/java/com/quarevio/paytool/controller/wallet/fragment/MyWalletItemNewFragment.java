@@ -140,7 +140,7 @@ public class MyWalletItemNewFragment extends NewBaseFragment implements LoadMore
                                             //先获取原有数量
                                             int mDataSize = mData.size();
                                             List<AgencyProfitListBean.DataInfoBean.DataListBean> dataList = dataInfo.getDataList();
-                                            if (dataList != null && !"".equals(dataList.toString())) {
+                                            if (dataList != null && (!dataList.isEmpty() || !isRefresh)) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
                                                 boolean newData = mData.isEmpty();
