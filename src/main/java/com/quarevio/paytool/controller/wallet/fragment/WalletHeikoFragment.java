@@ -115,7 +115,7 @@ public class WalletHeikoFragment extends NewBaseFragment implements LoadMoreRecy
                                             boolean isRefresh = mData.isEmpty();
                                             int mPositionStart = mData.size();
                                             List<AgencyProfitListBean.DataInfoBean.DataListBean> dataList = dataInfo.getDataList();
-                                            if (dataList.size() > 0) {
+                                            if (dataList != null && dataList.size() > 0) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
                                                 int a;
@@ -140,8 +140,12 @@ public class WalletHeikoFragment extends NewBaseFragment implements LoadMoreRecy
                                                 hasMore = page < mTotalPage;
                                                 mRecyclerView.updateView();
                                             }else {
-                                                mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                                mRecyclerView.setVisibility(View.GONE);
+                                                if (isFirstPage) {
+                                                    mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                                    mRecyclerView.setVisibility(View.GONE);
+                                                } else {
+                                                    hasMore = false;
+                                                }
                                             }
                                         }
                                     }
