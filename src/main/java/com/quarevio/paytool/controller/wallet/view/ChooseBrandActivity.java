@@ -107,6 +107,8 @@ public class ChooseBrandActivity extends BaseActivity implements AgentBrandAdapt
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
+                            finish();
                         }
                     }
                 }
