@@ -137,6 +137,8 @@ public class EditBrandMoneyActivity extends BaseActivity implements EditBrandMon
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        mShowEmptyView.setVisibility(View.VISIBLE);
+                        mRecyclerView.setVisibility(View.GONE);
                     }
                 }
             }
