@@ -210,9 +210,6 @@ public class WebURLActivity extends BaseActivity {
                 } else {
                     finish();
                 }
-            } else {
-                //返回上一级页面
-                fragment.mSuperWebX5.back();
             }
         } else {
             webviewFinish();
@@ -279,9 +276,6 @@ public class WebURLActivity extends BaseActivity {
                         } else {
                             finish();
                         }
-                    } else {
-                        //返回上一级页面
-                        fragment.mSuperWebX5.back();
                     }
                 } else {
                     webviewFinish();
