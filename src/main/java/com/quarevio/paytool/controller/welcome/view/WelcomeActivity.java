@@ -41,6 +41,7 @@ public class WelcomeActivity extends BaseActivity implements InitProgramView {
     ImageView welcome;
     private int time = 1;
     private InitProgramPresenter presenter;
+    private Timer mTimer;
 
     @Override
     protected void onCreateViewAfter(Bundle savedInstanceState) {
@@ -117,8 +118,8 @@ public class WelcomeActivity extends BaseActivity implements InitProgramView {
                 }
             }
         };
-        Timer timer = new Timer();
-        timer.scheduleAtFixedRate(timerTask, 1000, 1000);
+        mTimer = new Timer();
+        mTimer.scheduleAtFixedRate(timerTask, 1000, 1000);
     }
 
     private Handler.Callback mCallback = new Handler.Callback() {
@@ -191,6 +192,7 @@ public class WelcomeActivity extends BaseActivity implements InitProgramView {
             }
         }catch (Exception e){
             e.printStackTrace();
+            timer();
         }
     }
 
@@ -206,6 +208,8 @@ public class WelcomeActivity extends BaseActivity implements InitProgramView {
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (mTimer != null)
+                mTimer.cancel();
             if (mHandler != null)
                 mHandler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
