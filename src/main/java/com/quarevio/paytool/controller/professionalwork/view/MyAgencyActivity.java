@@ -60,8 +60,8 @@ public class MyAgencyActivity extends BaseActivity implements MyAgencyView,
     private List<AllocateAgencyBean.DataInfoBean.DataListBean> list;
     private MyAgencyAdapter adapter;
     /**
-     * True only while the last page came back full. The scroll listener requests the next page
-     * only while it is true.
+     * True only while the last page came back full and no next-page request is pending. The
+     * scroll listener requests the next page only while it is true.
      */
     private boolean isLoadingMore;
     private GridLayoutManager mLayoutManager;
