@@ -25,6 +25,7 @@ import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.PublishTools;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -203,7 +204,13 @@ public class TransactionManagementNewActivity extends BaseActivity02 implements 
                         }
                         Log.d("交易记录列表", "response  " + response);
                         //回来数据
-                        TransactionBean transactionBean = new Gson().fromJson(response, TransactionBean.class);
+                        TransactionBean transactionBean;
+                        try {
+                            transactionBean = new Gson().fromJson(response, TransactionBean.class);
+                        } catch (JsonParseException e) {
+                            Log.d("交易记录列表", "解析失败  " + e.toString());
+                            return;
+                        }
                         if (null != transactionBean && !"".equals(transactionBean.toString()) && !"{}".equals(transactionBean.toString())) {
                             String succeed = transactionBean.getSucceed();
                             if ("000".equals(succeed)) {
