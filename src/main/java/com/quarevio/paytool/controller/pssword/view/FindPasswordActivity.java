@@ -116,7 +116,7 @@ public class FindPasswordActivity extends BaseActivity implements MessageCodeVie
                 break;
             case R.id.findPWLook:
                 if (passwordIsShow == 0) {
-                    findPWPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    findPWPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordIsShow = 1;
                     findPWLookImage.setImageResource(R.mipmap.ion_see);
 
