@@ -123,6 +123,7 @@ public class MyStudyActivity extends BaseActivity implements NearStudyListView, 
 
     @Override
     public void onFailer(String msg) {
+        myTransactionSwip.setRefreshing(false);
         isLoadingMore = hasMore;
         // Falls back to a generic network message when none is given.
         if (!TextUtils.isEmpty(msg)) {
