@@ -138,8 +138,8 @@ public class WalletHeiFuFragment extends NewBaseFragment implements LoadMoreRecy
                                             boolean isNoData = mData.isEmpty();//代表原是否没有数据
                                             int last_data_size = mData.size();//用作插入数据的位置坐标
                                             List<AgencyProfitListBean.DataInfoBean.DataListBean> list_data = dataInfoBean.getDataList();
-                                            // A page with no rows shows the empty layout and
-                                            // leaves hasMore as it was.
+                                            // A page with no rows ends paging; only a first page
+                                            // with no rows shows the empty layout.
                                             if (list_data.size() > 0) {//有数据
 
                                                 mPageEmptyLayout.setVisibility(View.GONE);
@@ -168,8 +168,11 @@ public class WalletHeiFuFragment extends NewBaseFragment implements LoadMoreRecy
                                                 mRecyclerView.updateView();
 
                                             } else {//没有数据则显示空布局
-                                                mPageEmptyLayout.setVisibility(View.VISIBLE);
-                                                mRecyclerView.setVisibility(View.GONE);
+                                                hasMore = false;
+                                                if (isFirstPage) {
+                                                    mPageEmptyLayout.setVisibility(View.VISIBLE);
+                                                    mRecyclerView.setVisibility(View.GONE);
+                                                }
                                             }
                                         }
                                     }
