@@ -130,7 +130,7 @@ public class WithdrawDepositNewRecordFragment extends NewBaseFragment implements
                             if (mRefreshView!=null){
                                 mRefreshView.stopLoading();
                             }
-                            Log.d("我的提现列表", "response  " + response);
+                            Log.d("我的提现列表", "response received");
                             boolean succeed = JsonParse.getSucceed(response).equals("000");
                             if (succeed) {
                                 try {
