@@ -95,6 +95,7 @@ public class MyWalletActivity extends BaseActivity implements FindUserByIdView, 
         profitCard = findUserById.getDataInfo().getProfitCard();
         profitActivation = findUserById.getDataInfo().getProfitActivation();
 
+        isRefresh = true;
         pageNumber = 1;
         walletPresenter.walletList("999", "", pageNumber + "", pageSize + "", machineTypeId);
     }
