@@ -385,6 +385,7 @@ public class WithdrawDepositExpressageActivity extends BaseActivity implements Q
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
     }
 
