@@ -302,7 +302,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("查询推荐码是否有效","response  "+response);
+                Log.d("查询推荐码是否有效","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     RegisterCodeBean registerCodeBean=new Gson().fromJson(response,RegisterCodeBean.class);
                     registerCodeCallBack.onShowSuccess(registerCodeBean);
@@ -332,7 +332,7 @@ public class InitProgramModel {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    Log.d("根据用户id获取用户信息", "response  " + response);
+                    Log.d("根据用户id获取用户信息", "response received");
                     if ("000".equals(JsonParse.getSucceed(response))) {
                         FindUserByIdBean bean = new Gson().fromJson(response, FindUserByIdBean.class);
                         callBack.onShowSuccess(bean);
@@ -395,7 +395,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response,  int id) {
-                Log.d("验证短信码是否正确","response  "+response);
+                Log.d("验证短信码是否正确","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     VerificationCodeBean verificationCodeBean=new Gson().fromJson(response, VerificationCodeBean.class);
                     verificationCodeCallBack.onShowSuccess(verificationCodeBean);
@@ -428,7 +428,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("会员注册","response  "+response);
+                Log.d("会员注册","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     RegisterBean registerBean=new Gson().fromJson(response,RegisterBean.class);
                     registerCallBack.onShowSuccess(registerBean);
@@ -459,7 +459,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("会员登录","response  "+response);
+                Log.d("会员登录","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     LoginBean loginBean=new Gson().fromJson(response,LoginBean.class);
                     loginCallBack.onShowSuccess(loginBean);
@@ -1270,7 +1270,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("我的机具列表","response  "+response);
+                Log.d("我的机具列表","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     EquipmentListBean equipmentListBean=new Gson().fromJson(response,EquipmentListBean.class);
                     callBack.onShowSuccess(equipmentListBean);
@@ -1303,7 +1303,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("我的代理列表","response  "+response);
+                Log.d("我的代理列表","response received");
                 Log.d("我的代理列表","pageNumber  "+pageNumber);
                 Log.d("我的代理列表","pageSize  "+pageSize);
                 if (JsonParse.getSucceed(response).equals("000")){
@@ -1371,7 +1371,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("获取费率","response  "+response);
+                Log.d("获取费率","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     RateBean rateBean=new Gson().fromJson(response, RateBean.class);
                     callBack.onRate(rateBean);
@@ -1405,7 +1405,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("我的商户集合","response  "+response);
+                Log.d("我的商户集合","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     ApplicationRecordBean applicationRecordBean=new Gson().fromJson(response,ApplicationRecordBean.class);
                     callBack.onApplicationRecord(applicationRecordBean);
@@ -1435,7 +1435,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("商户详情","response  "+response);
+                Log.d("商户详情","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     MerchantDetailBean applicationRecordBean=new Gson().fromJson(response,MerchantDetailBean.class);
                     callBack.onShowSuccess(applicationRecordBean);
@@ -1611,7 +1611,7 @@ public class InitProgramModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.d("实名认证","response  "+response);
+                        Log.d("实名认证","response received");
                         try {
                             if (JsonParse.getSucceed(response).equals("000")){
                                 RealNameAuthentBean realNameAuthentBean=new Gson().fromJson(response, RealNameAuthentBean.class);
@@ -1648,7 +1648,7 @@ public class InitProgramModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.d("修改个人信息","response  "+response);
+                        Log.d("修改个人信息","response received");
                         if (JsonParse.getSucceed(response).equals("000")){
                             callBack.onShowSuccess(response);
                         }else {
@@ -1679,7 +1679,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("设置手势密码","response  "+response);
+                Log.d("设置手势密码","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     SetGestureBean setGestureBean=new Gson().fromJson(response,SetGestureBean.class);
                     callBack.onShowSuccess(setGestureBean);
@@ -1856,7 +1856,7 @@ public class InitProgramModel {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            Log.d("交易记录列表","response  "+response);
+                            Log.d("交易记录列表","response received");
                             if ("000".equals(JsonParse.getSucceed(response))){
                                 TransactionBean transactionBean=new Gson().fromJson(response,TransactionBean.class);
                                 callBack.onShowSuccess(transactionBean);
@@ -2106,7 +2106,7 @@ public class InitProgramModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.d("我的提现列表","response  "+response);
+                        Log.d("我的提现列表","response received");
                         if ("000".equals(JsonParse.getSucceed(response))){
                             WithdrawDepositRecordBean withdrawDepositRecordBean=new Gson().fromJson(response,WithdrawDepositRecordBean.class);
                             callBack.onShowSuccess(withdrawDepositRecordBean);
@@ -3259,7 +3259,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("商户录入","response  "+response);
+                Log.d("商户录入","response received");
                 if ("000".equals(JsonParse.getSucceed(response))){
                     OpeningMerchantsQybBean openingMerchantsQybBean=new Gson().fromJson(response, OpeningMerchantsQybBean.class);
                     callBack.onOpeningMerchantsQyb(openingMerchantsQybBean);
@@ -3291,7 +3291,7 @@ public class InitProgramModel {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("商户详情","response  "+response);
+                Log.d("商户详情","response received");
                 if (JsonParse.getSucceed(response).equals("000")){
                     MyMerchantDetailQybBean applicationRecordBean=new Gson().fromJson(response,MyMerchantDetailQybBean.class);
                     callBack.onsuccess(applicationRecordBean);

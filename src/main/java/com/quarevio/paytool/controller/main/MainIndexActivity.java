@@ -254,7 +254,7 @@ public class MainIndexActivity extends BaseActivity implements InitProgramView {
 
             @Override
             public void onResponse(String response, int i) {
-                Log.d("根据用户id获取用户信息", "response  " + response);
+                Log.d("根据用户id获取用户信息", "response received");
 
                 try {
                     Gson gson = new Gson();

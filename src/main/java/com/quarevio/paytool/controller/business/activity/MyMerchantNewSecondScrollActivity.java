@@ -248,7 +248,7 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
                             if (mRefreshView != null) {
                                 mRefreshView.stopLoading();
                             }
-                            Log.d("我的商户集合", "response  " + response);
+                            Log.d("我的商户集合", "response received");
                             Gson gson = new Gson();
                             ApplicationRecordBean response1 = gson.fromJson(response, ApplicationRecordBean.class);
                             if (response1 == null || "".equals(response1.toString()) || "{}".equals(response1.toString())) {

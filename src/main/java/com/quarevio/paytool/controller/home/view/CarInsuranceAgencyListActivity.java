@@ -135,7 +135,7 @@ public class CarInsuranceAgencyListActivity extends BaseActivity implements Load
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
-                        Log.d("我的代理列表", "response  " + response);
+                        Log.d("我的代理列表", "response received");
                         if (response != null && !"".equals(response.toString())) {
                             try {
                                 CarInsuranceAgencyListBean carInsuranceAgencyListBean = new Gson().fromJson(response, CarInsuranceAgencyListBean.class);

@@ -243,7 +243,7 @@ public class MineWalletActivity extends BaseActivity implements HomeWalletBrandL
 
                     @Override//请求成功时调用此方法   (String s, int i)   s：响应内容字符串    i：id编号
                     public void onResponse(String s, int i) {
-                        Log.d("根据用户id获取用户信息", "response  " + s);
+                        Log.d("根据用户id获取用户信息", "response received");
 
                         try {
                             FindUserByIdBean findUserByIdBean = new Gson().fromJson(s, FindUserByIdBean.class);

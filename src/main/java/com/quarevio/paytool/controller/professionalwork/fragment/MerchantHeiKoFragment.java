@@ -144,7 +144,7 @@ public class MerchantHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                     if (mRefreshView != null) {
                         mRefreshView.stopLoading();
                     }
-                    Log.d("我的商户集合", "response  " + response);
+                    Log.d("我的商户集合", "response received");
                     if (JsonParse.getSucceed(response).equals("000")) {
                         try {
                             Gson gson = new Gson();

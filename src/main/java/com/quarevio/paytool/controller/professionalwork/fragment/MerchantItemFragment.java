@@ -147,7 +147,7 @@ public class MerchantItemFragment extends NewBaseFragment implements LoadMoreRec
                     if (mRefreshView != null) {
                         mRefreshView.stopLoading();
                     }
-                    Log.d("我的商户集合","response  "+response);
+                    Log.d("我的商户集合","response received");
                     if (JsonParse.getSucceed(response).equals("000")) {
                         try {
                             Gson gson = new Gson();

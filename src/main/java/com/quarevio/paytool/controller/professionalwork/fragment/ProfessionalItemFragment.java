@@ -180,7 +180,7 @@ public class ProfessionalItemFragment extends NewBaseFragment implements LoadMor
                         public void onResponse(String response, int id) {
                             if (mRefreshView != null)
                                 mRefreshView.stopLoading();
-                            Log.d("交易记录列表", "response  " + response);
+                            Log.d("交易记录列表", "response received");
                             String succeed = JsonParse.getSucceed(response);
 
                             if (succeed.equals("000")) {

@@ -202,7 +202,7 @@ public class TransactionManagementNewActivity extends BaseActivity02 implements 
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
-                        Log.d("交易记录列表", "response  " + response);
+                        Log.d("交易记录列表", "response received");
                         //回来数据
                         TransactionBean transactionBean;
                         try {

@@ -126,7 +126,7 @@ public class WithdrawAllDepositNewRecordFragment extends NewBaseFragment impleme
 					if (mRefreshView != null) {
 						mRefreshView.stopLoading();
 					}
-					Log.d("我的提现列表","response  "+response);
+					Log.d("我的提现列表","response received");
 					if (JsonParse.getSucceed(response).equals("000")) {
 						try {
 							Gson gson = new Gson();
