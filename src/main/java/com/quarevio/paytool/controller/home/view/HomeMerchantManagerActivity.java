@@ -330,6 +330,8 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
+                            finish();
                         }
                     }
                 }

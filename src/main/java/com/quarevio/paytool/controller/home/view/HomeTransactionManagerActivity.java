@@ -243,6 +243,8 @@ public class HomeTransactionManagerActivity extends BaseActivity implements Merc
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    showToast(e.toString());
+                                    finish();
                                 }
                             }
                         }

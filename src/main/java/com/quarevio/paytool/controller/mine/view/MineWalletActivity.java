@@ -201,6 +201,8 @@ public class MineWalletActivity extends BaseActivity implements HomeWalletBrandL
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    showToast(e.toString());
+                                    finish();
                                 }
                             }
                         }

@@ -264,6 +264,7 @@ public class ProfessionalWorkNewFragment extends NewBaseFragment implements Find
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
                         }
                     }
                 });

@@ -336,6 +336,7 @@ public class MyWalletNewActivity extends BaseActivity implements FindUserByIdVie
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
                         }
                     }
                 });
