@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // passwordIsShow 0 means masked and 1 means visible; each tap flips it and swaps
                 // the icon to match.
                 if (passwordIsShow == 0) {
-                    loginPassWord.setInputType(144);
+                    loginPassWord.setInputType(145);
                     passwordIsShow = 1;
                     loginLook.setImageResource(R.mipmap.ion_see);
 

@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
             case R.id.registerLook:
                 if(passwordIsShow ==0 ){//设置密码可见
                     // 0x90 is InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                    registerPassWord.setInputType(0x00000090);
+                    registerPassWord.setInputType(0x00000091);
                     passwordIsShow =1;
                     registerLookImage.setImageResource(R.mipmap.ion_see);
                 }else if(passwordIsShow == 1){//密码不可见
@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
                 break;
             case R.id.registerLook02:
                 if(passwordIsShow02 ==0 ){//设置密码可见
-                    registerPassWord02.setInputType(0x00000090);
+                    registerPassWord02.setInputType(0x00000091);
                     passwordIsShow02 =1;
                     registerLookImage02.setImageResource(R.mipmap.ion_see);
                 }else if(passwordIsShow02 == 1){//密码不可见
