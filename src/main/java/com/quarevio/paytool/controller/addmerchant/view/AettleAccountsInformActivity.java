@@ -513,6 +513,9 @@ public class AettleAccountsInformActivity extends BaseActivity
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 

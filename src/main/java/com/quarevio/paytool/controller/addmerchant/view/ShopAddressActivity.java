@@ -344,6 +344,7 @@ public class ShopAddressActivity extends BaseActivity implements QiNiuView{
             });
         }catch (Exception e){
             e.printStackTrace();
+            showMessage(getResources().getString(R.string.dialogMessage03));
         }
     }
 

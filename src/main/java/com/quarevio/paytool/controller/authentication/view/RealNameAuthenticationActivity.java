@@ -719,6 +719,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
 
     }

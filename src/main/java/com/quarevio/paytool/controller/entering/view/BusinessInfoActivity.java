@@ -335,6 +335,7 @@ public class BusinessInfoActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片识别失败");
         }
 
     }

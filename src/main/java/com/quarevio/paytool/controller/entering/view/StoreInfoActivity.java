@@ -960,6 +960,7 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
     }
 

@@ -456,6 +456,7 @@ public class PersonDataActivity extends BaseActivity implements PersonDataView, 
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("图片压缩失败");
         }
     }
 
