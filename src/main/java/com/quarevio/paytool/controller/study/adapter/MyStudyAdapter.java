@@ -189,11 +189,13 @@ public class MyStudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public void setData(final int position) {
-            // An empty image path starts no Glide load.
+            // An empty image path clears the image view.
             if (list.get(position).getImage().length() != 0) {
                 Glide.with(mContext)
                         .load(list.get(position).getImage())
                         .into(studyItemImage);
+            } else {
+                Glide.with(mContext).clear(studyItemImage);
             }
 
             studyItemTitle.setText(list.get(position).getTitle());
