@@ -30,6 +30,7 @@ import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.PublishTools;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -250,7 +251,13 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
                             }
                             Log.d("我的商户集合", "response received");
                             Gson gson = new Gson();
-                            ApplicationRecordBean response1 = gson.fromJson(response, ApplicationRecordBean.class);
+                            ApplicationRecordBean response1;
+                            try {
+                                response1 = gson.fromJson(response, ApplicationRecordBean.class);
+                            } catch (JsonParseException e) {
+                                Log.d("我的商户集合", "解析失败  " + e.toString());
+                                return;
+                            }
                             if (response1 == null || "".equals(response1.toString()) || "{}".equals(response1.toString())) {
                                 return;
                             }

@@ -107,7 +107,15 @@ public class TerminalHeiKoFragment extends NewBaseFragment implements LoadMoreRe
                             String succeed = JsonParse.getSucceed(response);
                             if (succeed.equals("000")) {
                                 Gson gson=new Gson();
-                                terminalBean=gson.fromJson(response,TerminalBean.class);
+                                try {
+                                    terminalBean=gson.fromJson(response,TerminalBean.class);
+                                } catch (JsonSyntaxException e) {
+                                    e.printStackTrace();
+                                    if (mRefreshView != null) {
+                                        mRefreshView.stopLoading();
+                                    }
+                                    return;
+                                }
                                 page = 1;
                                 requestList();
                             } else if (mRefreshView != null) {
