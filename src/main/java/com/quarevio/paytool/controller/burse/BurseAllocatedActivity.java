@@ -135,7 +135,7 @@ public class BurseAllocatedActivity extends BaseActivity implements LoadMoreRecy
                                             boolean freshing = page == 1;
                                             int beforeSize = mData.size();
                                             List<AgencyProfitListBean.DataInfoBean.DataListBean> mDataList = dataInfoBean.getDataList();
-                                            if(mDataList!=null&&!"".equals(mDataList.toString())) {
+                                            if(mDataList!=null&&(!mDataList.isEmpty()||!freshing)) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
                                                 boolean adapterFirst = mData.isEmpty();

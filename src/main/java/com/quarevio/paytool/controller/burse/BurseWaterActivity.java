@@ -149,7 +149,7 @@ public class BurseWaterActivity extends BaseActivity implements LoadMoreRecycler
                                             boolean isFirstPage = page == 1; // 是否第一页。
                                             int dataStartIndex = mData.size(); // 数据开始下标。
                                             List<AgencyProfitListBean.DataInfoBean.DataListBean> dataList = dataInfoBean.getDataList();
-                                            if (dataList != null && !"".equals(dataList.toString())) {
+                                            if (dataList != null && (!dataList.isEmpty() || !isFirstPage)) {
                                                 mPageEmptyLayout.setVisibility(View.GONE);
                                                 mRecyclerView.setVisibility(View.VISIBLE);
                                                 boolean adapterIsBind; // 适配器是否绑定状态。
