@@ -95,6 +95,14 @@ public class BurseWalletTest extends WalletTestCase {
         shadowOf(water).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitFor("the filtered rows", () -> rows(list, R.id.itemAgencyProfitName).equals(Arrays.asList("积分返现")));
 
+        // a type with no income shows the empty layout, not a blank list
+        click(water, R.id.tv_filter);
+        FilterEarningsActivity none = next(water, FilterEarningsActivity.class);
+        withText(none.findViewById(R.id.rv_merchant_type), "办卡").performClick();
+        click(none, R.id.tv_filtrate_sure);
+        shadowOf(water).receiveResult(none.getIntent(), shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
+        waitFor("the empty layout", () -> water.findViewById(R.id.fl_show_empty).getVisibility() == View.VISIBLE);
+
         // the flow not yet allocated; a row's name opens in a dialog
         click(pos, R.id.ll_show_allocated);
         BurseAllocatedActivity allocated = next(pos, BurseAllocatedActivity.class);

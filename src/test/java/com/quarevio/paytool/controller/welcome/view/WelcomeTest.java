@@ -44,6 +44,18 @@ public class WelcomeTest extends AppTestCase {
     }
 
     @Test
+    public void aServerWithoutAVersionStillLetsTheAppStart() {
+        JsonObject apk = server.store().object("config").getAsJsonObject("apkVersion");
+        apk.addProperty("apkversion", "");
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            next(welcome, MainIndexActivity.class);
+        } finally {
+            apk.addProperty("apkversion", "1");
+        }
+    }
+
+    @Test
     public void tabsSwitchAndTheMallAsksForLoginThenRealName() {
         MainIndexActivity main = Robolectric.buildActivity(MainIndexActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.id_content);
