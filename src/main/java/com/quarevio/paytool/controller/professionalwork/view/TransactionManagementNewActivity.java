@@ -25,6 +25,7 @@ import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.toolutils.BaseUtil;
 import com.quarevio.paytool.toolutils.PublishTools;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -201,9 +202,15 @@ public class TransactionManagementNewActivity extends BaseActivity02 implements 
                         if (mRefreshView != null) {
                             mRefreshView.stopLoading();
                         }
-                        Log.d("交易记录列表", "response  " + response);
+                        Log.d("交易记录列表", "response received");
                         //回来数据
-                        TransactionBean transactionBean = new Gson().fromJson(response, TransactionBean.class);
+                        TransactionBean transactionBean;
+                        try {
+                            transactionBean = new Gson().fromJson(response, TransactionBean.class);
+                        } catch (JsonParseException e) {
+                            Log.d("交易记录列表", "解析失败  " + e.toString());
+                            return;
+                        }
                         if (null != transactionBean && !"".equals(transactionBean.toString()) && !"{}".equals(transactionBean.toString())) {
                             String succeed = transactionBean.getSucceed();
                             if ("000".equals(succeed)) {
