@@ -140,11 +140,10 @@ public class WalletHeikoFragment extends NewBaseFragment implements LoadMoreRecy
                                                 hasMore = page < mTotalPage;
                                                 mRecyclerView.updateView();
                                             }else {
+                                                hasMore = false;
                                                 if (isFirstPage) {
                                                     mPageEmptyLayout.setVisibility(View.VISIBLE);
                                                     mRecyclerView.setVisibility(View.GONE);
-                                                } else {
-                                                    hasMore = false;
                                                 }
                                             }
                                         }
