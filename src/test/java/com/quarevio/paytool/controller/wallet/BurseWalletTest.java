@@ -88,19 +88,11 @@ public class BurseWalletTest extends WalletTestCase {
         assertEquals(Arrays.asList("+18.00", "+20.00", "+31.20", "-50.00", "+100.00"), rows(list, R.id.itemAgencyProfitMoney));
 
         // the earnings-type filter: 积分 only
-        click(water, R.id.tv_filter);
-        FilterEarningsActivity filter = next(water, FilterEarningsActivity.class);
-        withText(filter.findViewById(R.id.rv_merchant_type), "积分").performClick();
-        click(filter, R.id.tv_filtrate_sure);
-        shadowOf(water).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterIncome(water, "积分");
         waitFor("the filtered rows", () -> rows(list, R.id.itemAgencyProfitName).equals(Arrays.asList("积分返现")));
 
         // a type with no income shows the empty layout, not a blank list
-        click(water, R.id.tv_filter);
-        FilterEarningsActivity none = next(water, FilterEarningsActivity.class);
-        withText(none.findViewById(R.id.rv_merchant_type), "办卡").performClick();
-        click(none, R.id.tv_filtrate_sure);
-        shadowOf(water).receiveResult(none.getIntent(), shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
+        filterIncome(water, "办卡");
         waitFor("the empty layout", () -> water.findViewById(R.id.fl_show_empty).getVisibility() == View.VISIBLE);
 
         // the flow not yet allocated; a row's name opens in a dialog
@@ -112,6 +104,15 @@ public class BurseWalletTest extends WalletTestCase {
         unallocated.getChildAt(1).findViewById(R.id.itemAgencyProfit).performClick();
         idle();
         assertEquals("积分返现", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Filters the income flow to one earnings type on the filter screen and hands its result back. */
+    private static void filterIncome(BurseWaterActivity water, String type) {
+        click(water, R.id.tv_filter);
+        FilterEarningsActivity filter = next(water, FilterEarningsActivity.class);
+        withText(filter.findViewById(R.id.rv_merchant_type), type).performClick();
+        click(filter, R.id.tv_filtrate_sure);
+        shadowOf(water).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     @Test

@@ -48,8 +48,7 @@ public class WelcomeTest extends AppTestCase {
         JsonObject apk = server.store().object("config").getAsJsonObject("apkVersion");
         apk.addProperty("apkversion", "");
         try {
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-            next(welcome, MainIndexActivity.class);
+            startApp();
         } finally {
             apk.addProperty("apkversion", "1");
         }
