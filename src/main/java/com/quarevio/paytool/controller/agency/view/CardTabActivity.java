@@ -551,7 +551,7 @@ public class CardTabActivity extends BaseActivity implements ExtensionImageListV
 
         public void handleMessage(Message msg) {
             if (this.mWeakReference != null && this.mWeakReference.get() != null) {
-                ((Handler.Callback) this.mWeakReference.get()).handleMessage(msg);
+                this.mWeakReference.get().handleMessage(msg);
             }
         }
     }

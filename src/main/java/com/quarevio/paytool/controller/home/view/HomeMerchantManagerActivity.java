@@ -84,7 +84,7 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
                 vg.getChildAt(i).setBackgroundResource(R.mipmap.empty_holl);
             }
         }
-        userId = (String) UserInfo.getString(HomeMerchantManagerActivity.this, "userID", "");
+        userId = UserInfo.getString(HomeMerchantManagerActivity.this, "userID", "");
         try {
             versionName = WelcomeActivity.getVersionName(HomeMerchantManagerActivity.this);
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
         if (isFinishing()) {
             return;
         }
-        String userId = (String) UserInfo.getString(HomeMerchantManagerActivity.this, "userID", "");
+        String userId = UserInfo.getString(HomeMerchantManagerActivity.this, "userID", "");
         try {
             String versionName = WelcomeActivity.getVersionName(HomeMerchantManagerActivity.this);
             Map<String, String> headers = new HashMap<>();

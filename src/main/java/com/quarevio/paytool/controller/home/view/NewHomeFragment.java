@@ -833,13 +833,13 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY <= 0) {
-            homeTitleBar.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
+            homeTitleBar.setBackgroundColor(Color.argb(0, 227, 29, 26));
         } else if (scrollY > 0 && scrollY <= imageHeight) {
             float scale = (float) scrollY / imageHeight;
             float alpha = (255 * scale);
             homeTitleBar.setBackgroundColor(Color.argb((int) alpha, 50, 175, 224));
         } else {
-            homeTitleBar.setBackgroundColor(Color.argb((int) 255, 50, 175, 224));
+            homeTitleBar.setBackgroundColor(Color.argb(255, 50, 175, 224));
         }
     }
 

@@ -82,7 +82,7 @@ public class ChangeNickNameActivity extends BaseActivity implements PersonDataVi
         if (!ChangeNickNameActivity.this.isFinishing())
             mAlertDialogView.show();
         // The dialog is 90% of the display width; for example, 1080 px gives 972 px.
-        int width = (int) (getWindowManager().getDefaultDisplay().getWidth());
+        int width = getWindowManager().getDefaultDisplay().getWidth();
         mAlertDialogView.getWindow().setLayout((int) (width * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
         // Content is set after show(), because an AlertDialog installs its own layout when first
         // shown and would overwrite an earlier one.

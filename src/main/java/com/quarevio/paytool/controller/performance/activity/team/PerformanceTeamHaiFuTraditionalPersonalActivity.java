@@ -19,7 +19,6 @@ import com.quarevio.paytool.toolutils.BaseUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -142,9 +141,9 @@ public class PerformanceTeamHaiFuTraditionalPersonalActivity extends BaseActivit
         headerMap.put("apkVersion",apkVersionName);
         headerMap.put("channelCode","channelCode");
         String urlForIts = "http://203.0.113.10:8889/user/findSumGroupByPayType";
-        ((GetBuilder) OkHttpUtils
+        OkHttpUtils
                 .get()
-                .url(urlForIts))
+                .url(urlForIts)
                 .headers(headerMap)
                 .addParams("userId",otherUserId)
                 .addParams("machineTypeId", machineId)
