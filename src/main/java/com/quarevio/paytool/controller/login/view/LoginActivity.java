@@ -2,6 +2,7 @@ package com.quarevio.paytool.controller.login.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -84,12 +85,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // passwordIsShow 0 means masked and 1 means visible; each tap flips it and swaps
                 // the icon to match.
                 if (passwordIsShow == 0) {
-                    loginPassWord.setInputType(145);
+                    loginPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordIsShow = 1;
                     loginLook.setImageResource(R.mipmap.ion_see);
 
                 }else {
-                    loginPassWord.setInputType(129);
+                    loginPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordIsShow=0;
                     loginLook.setImageResource(R.mipmap.ion_close_see);
                 }

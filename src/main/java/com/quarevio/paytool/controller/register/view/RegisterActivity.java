@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -115,25 +116,22 @@ public class RegisterActivity extends BaseActivity implements MessageCodeView ,R
                 break;
             case R.id.registerLook:
                 if(passwordIsShow ==0 ){//设置密码可见
-                    // 0x90 is InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                    registerPassWord.setInputType(0x00000091);
+                    registerPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordIsShow =1;
                     registerLookImage.setImageResource(R.mipmap.ion_see);
                 }else if(passwordIsShow == 1){//密码不可见
-                    // 0x81 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (0x01 | 0x80), the
-                    // masked form.
-                    registerPassWord.setInputType(0x00000081);
+                    registerPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordIsShow=0;
                     registerLookImage.setImageResource(R.mipmap.ion_close_see);
                 }
                 break;
             case R.id.registerLook02:
                 if(passwordIsShow02 ==0 ){//设置密码可见
-                    registerPassWord02.setInputType(0x00000091);
+                    registerPassWord02.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordIsShow02 =1;
                     registerLookImage02.setImageResource(R.mipmap.ion_see);
                 }else if(passwordIsShow02 == 1){//密码不可见
-                    registerPassWord02.setInputType(0x00000081);
+                    registerPassWord02.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordIsShow02=0;
                     registerLookImage02.setImageResource(R.mipmap.ion_close_see);
                 }
