@@ -181,8 +181,8 @@ public class FirmContactActivity extends BaseActivity implements MessageCodeView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; this mirrors the titleBarBack branch of onClick.
-        if (keyCode == 4) {
+        // This mirrors the titleBarBack branch of onClick.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             mercName = UserInfo.getString(FirmContactActivity.this, "firmMercName", "");
             if (mercName == null || "".equals(mercName)) {
                 finish();
