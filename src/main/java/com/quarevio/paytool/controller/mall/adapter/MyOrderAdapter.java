@@ -190,9 +190,6 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return list.size()==0?0:list.size()+1;
     }
 
-    /**
-     * These must stay equal to the literals 0 and 1 that getItemViewType returns.
-     */
     public static final int NORMALTYPE = 0;
     public static final int FOOTTYPE = 1;
 
@@ -206,9 +203,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // With 3 orders the count is 4, so position 3 is the footer.
         if (position == getItemCount() - 1) {
-            return 1;
+            return FOOTTYPE;
         } else {
-            return 0;
+            return NORMALTYPE;
         }
     }
 

@@ -59,12 +59,12 @@ public class MyAgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BaseViewHolder bh = null;
         View view;
         switch (viewType) {
-            // Cases 0 and 1 are NORMALTYPE and FOOTTYPE. Any other view type returns null.
-            case 0:
+            // Any other view type returns null.
+            case NORMALTYPE:
                 view = inflater.inflate(R.layout.item_my_agency, parent, false);
                 bh = new MyAgencyAdapter.MyViewHolder(view);
                 break;
-            case 1:
+            case FOOTTYPE:
                 view = inflater.inflate(R.layout.swip_footview, parent, false);
                 bh = new MyAgencyAdapter.FootHolder(view);
                 break;

@@ -49,11 +49,11 @@ public class MyAgencyDeatilAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         BaseViewHolder bh = null;
         View view;
         switch (viewType) {
-            case 0:
+            case NORMALTYPE:
                 view = inflater.inflate(R.layout.item_my_agency_deatil, parent, false);
                 bh = new MyViewHolder(view);
                 break;
-            case 1:
+            case FOOTTYPE:
                 view = inflater.inflate(R.layout.swip_footview, parent, false);
                 bh = new FootHolder(view);
                 break;

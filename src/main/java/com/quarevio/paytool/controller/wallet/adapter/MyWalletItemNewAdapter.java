@@ -61,11 +61,11 @@ public class MyWalletItemNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder holder = null;
         View view;
         switch (i) {
-            case 0:
+            case NORMALTYPE:
                 view = inflater.inflate(R.layout.item_agency_profit, viewGroup, false);
                 holder = new MyViewHolder(view);
                 break;
-            case 1:
+            case FOOTTYPE:
                 view = inflater.inflate(R.layout.swip_footview, viewGroup, false);
                 holder = new FootHolder(view);
                 break;
