@@ -190,7 +190,7 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == MyNewMerchantFiltrateActivity.RESULT_CODE_CERTIFICATION_DATE) {
             if (data == null || data.toString().equals("")) {
                 return;
             }

@@ -75,7 +75,7 @@ public class MyNewAgencyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == MyNewAgencyFiltrateActivity.RESULT_CODE_CERTIFICATION_DATE) {
             if (data == null || data.toString().equals("")) {
                 return;
             }
