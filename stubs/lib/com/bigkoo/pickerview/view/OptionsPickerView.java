@@ -61,7 +61,7 @@ public class OptionsPickerView<T> extends PickerDialog {
                     fillFrom(column + 1);
                 }
             });
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheels[i].setTextColor(builder.textColorCenter);
             }
             columns.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));

@@ -180,7 +180,7 @@ public class WebURLActivity extends BaseActivity {
         webseting.setJavaScriptEnabled(true);//必须设置
         // setMixedContentMode exists only from API 21, so older devices keep their default
         // mixed-content handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webseting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webseting.setDomStorageEnabled(true);//启用DOM storage

@@ -129,7 +129,7 @@ public class MagicRefreshLayout extends SwipeRefreshLayout implements LoadMoreRe
     }
 
     public boolean canRecyclerViewScrollUp() {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return ViewCompat.canScrollVertically(recyclerView, -1) || recyclerView.getScrollY() > 0;
         } else {
             return ViewCompat.canScrollVertically(recyclerView, -1);

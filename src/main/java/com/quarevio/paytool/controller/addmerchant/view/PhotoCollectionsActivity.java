@@ -386,7 +386,7 @@ public class PhotoCollectionsActivity extends BaseActivity implements QiNiuView 
 
                             // 检查存储与相机权限后选择图片
                             if (index != -3) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (ContextCompat.checkSelfPermission(context,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                                             ContextCompat.checkSelfPermission(context,

@@ -541,7 +541,7 @@ public class GoodsDeatilActivity extends BaseActivity implements BottomAddGoodsN
         WebSettings settings = goodDatailWeb.getSettings();
 
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //注意，这里混合模式
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
