@@ -249,10 +249,10 @@ public class FastAddMerchantActivity extends BaseActivity implements MessageCode
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Exactly 4 characters sends a check, and 1 to 3 clear the flag. An empty field
-                // leaves the flag unchanged. The check uses busPhone as last read from the phone
-                // field, not the current text.
-                if (s.length() == 4) {
+                // Exactly 4 characters sends a check, as long as the phone field still holds
+                // busPhone, the number last read from it. 1 to 3 clear the flag. An empty field
+                // leaves the flag unchanged.
+                if (s.length() == 4 && fastAMphone.getText().toString().equals(busPhone)) {
                     presenter.verificationCode(busPhone, "5",s.toString());
                 }else if(s.length() > 0 && s.length() < 4){
                     isVerificationCode = false;
