@@ -94,7 +94,7 @@ public class Cans {
     //查看信用卡银行列表
     public static final String GETCREDITBANKLIST = "credit/getCreditBankList";
     //信用卡银行列表链接
-    public static final String CRESITBANKHTML = "http://app.portal.example/jsp/creditBank/bank_list.jsp?userId=";
+    public static final String CRESITBANKHTML = "https://app.portal.example/jsp/creditBank/bank_list.jsp?userId=";
 
 
     //账户下所有机具信息列表
@@ -130,11 +130,11 @@ public class Cans {
     public static final String FINDWALLETLISTBYMACHINETYPEID = "user/findwalletListByMachineTypeId";
 
 
-    public static final String Host = "http://203.0.113.10:8889/phoneMobile/";
+    public static final String Host = "https://203.0.113.10:8889/phoneMobile/";
 
     public static final String HostMobile = "phoneMobile/";
 
-    public static final String HostUrl = "http://203.0.113.10:8889/H5/";
+    public static final String HostUrl = "https://203.0.113.10:8889/H5/";
 
 
     public static final String channelCode = "channelCode";
@@ -170,7 +170,7 @@ public class Cans {
     public static final String creditCardPageList = "creditCardPageList";
     public static final String revenueCalculator = "revenueCalculator";
 
-    public static final String HostHttp = "http://203.0.113.10:8889/";
+    public static final String HostHttp = "https://203.0.113.10:8889/";
 
     public static final String login = "login";
     public static final String findRecCode = "findRecCode";
@@ -243,9 +243,9 @@ public class Cans {
     public static final String knowledgeList = "knowledgeList";
     public static final String informationTypeList = "informationTypeList";
     public static final String informationPageList = "informationPageList";
-    public static final String HOST_HAIKE = "http://203.0.113.10:8889/qyb";
+    public static final String HOST_HAIKE = "https://203.0.113.10:8889/qyb";
     public static final String OPENINGBUSMERCHANTSQYB = HOST_HAIKE + "/openingBusMerchantsQyb";
     public static final String WEIMILO = "https://img.vendor.example";
-    public static final String HOST = "http://app.portal.example/";
+    public static final String HOST = "https://app.portal.example/";
 
 }

@@ -254,7 +254,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/initProgram")
+                .url("https://203.0.113.10:8889/phoneMobile/initProgram")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -289,7 +289,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/findRecCode")
+                .url("https://203.0.113.10:8889/phoneMobile/findRecCode")
                 .addParams("recCode",recCode)
                 .build();
         call.execute(new StringCallback() {
@@ -320,7 +320,7 @@ public class InitProgramModel {
           RequestCall call1 = OkHttpUtils
                   .get()
                   .headers(mapHeader)
-                  .url("http://203.0.113.10:8889/phoneMobile/findUserById")
+                  .url("https://203.0.113.10:8889/phoneMobile/findUserById")
                   .addParams("userId", userId)
                   .build();
             call1.execute(new StringCallback() {
@@ -350,7 +350,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/getCode")
+                .url("https://203.0.113.10:8889/phoneMobile/getCode")
                 .addParams("phone",phone)
                 .addParams("type",type)
                 .build();
@@ -381,7 +381,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/verificationCode")
+                .url("https://203.0.113.10:8889/phoneMobile/verificationCode")
                 .addParams("phone",phone)
                 .addParams("type",type)
                 .addParams("code",code)
@@ -413,7 +413,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/register")
+                .url("https://203.0.113.10:8889/phoneMobile/register")
                 .addParams("mobile",mobile)
                 .addParams("password",password)
                 .addParams("code",code)
@@ -446,7 +446,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/login")
+                .url("https://203.0.113.10:8889/phoneMobile/login")
                 .addParams("mobile",mobile)
                 .addParams("password",password)
                 .build();
@@ -477,7 +477,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/updatePassword")
+                .url("https://203.0.113.10:8889/phoneMobile/updatePassword")
                 .addParams("password",password)
                 .addParams("code",code)
                 .build();
@@ -506,7 +506,7 @@ public class InitProgramModel {
     public void findPassword(String phone, String password, String code, final PasswordCallBack callBack) {
         RequestCall call = OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8889/phoneMobile/findPassword")
+                .url("https://203.0.113.10:8889/phoneMobile/findPassword")
                 .addParams("phone",phone)
                 .addParams("password",password)
                 .addParams("code",code)
@@ -537,7 +537,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/findAdvertisingWheel")
+                .url("https://203.0.113.10:8889/phoneMobile/findAdvertisingWheel")
                 .addParams("position",position)
                 .build();
 
@@ -568,7 +568,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/hotActivityPageList")
+                .url("https://203.0.113.10:8889/phoneMobile/hotActivityPageList")
                 .addParams("pageNumber",pageNumber)
                 .addParams("pageSize",pageSize)
                 .build();
@@ -597,7 +597,7 @@ public class InitProgramModel {
     */
     public void machineTypeList(String userId, final SelectMachineTypeCallback machineTypeCallback) {
         RequestCall call = OkHttpUtils.post()
-                .url("http://app.paytool.example/"+"/app/activityAuth")
+                .url("https://app.paytool.example/"+"/app/activityAuth")
                 .headers(mapHeader)
                 .addParams("userId",userId)
                 .addParams("code","0001")
@@ -638,7 +638,7 @@ public class InitProgramModel {
      */
     public void machineTypeEntryList(String userId, final HomeMerchantsEntryCallback machineTypeCallback) {
         RequestCall call = OkHttpUtils.post()
-                .url("http://203.0.113.10:8889/system/machineTypeList")
+                .url("https://203.0.113.10:8889/system/machineTypeList")
                 .headers(mapHeader)
                 .addParams("userId",userId)
                 .build();
@@ -680,7 +680,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/productTypeList")
+                .url("https://203.0.113.10:8889/phoneMobile/productTypeList")
                 .addParams("machineTypeId",machineTypeId)
                 .build();
         call.execute(new StringCallback(){
@@ -710,7 +710,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/getMachineBySM")
+                .url("https://203.0.113.10:8889/phoneMobile/getMachineBySM")
                 .addParams("userId",userId)
                 .addParams("smCode",smCode)
 
@@ -744,7 +744,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/industryList")
+                .url("https://203.0.113.10:8889/phoneMobile/industryList")
                 .addParams("industryId",industryId)
 
                 .build();
@@ -791,7 +791,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/openingMerchants")
+                .url("https://203.0.113.10:8889/phoneMobile/openingMerchants")
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
                 .addParams("productTypeId", productTypeId)
@@ -893,7 +893,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
+                .url("https://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
                 .addParams("mccCode", mccCode)
@@ -1000,7 +1000,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/openingMerchantsJian")
+                .url("https://203.0.113.10:8889/phoneMobile/openingMerchantsJian")
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
                 .addParams("productTypeId", productTypeId)
@@ -1110,7 +1110,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/editMerchants")
+                .url("https://203.0.113.10:8889/phoneMobile/editMerchants")
                 .addParams("merchantsId", merchantsId)
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
@@ -1191,7 +1191,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/bandMachine")
+                .url("https://203.0.113.10:8889/phoneMobile/bandMachine")
                 .addParams("userId", userId)
                 .addParams("merchantsId", merchantsId)
                 .addParams("machineTypeId", machineTypeId)
@@ -1224,7 +1224,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/machineTypeNumList")
+                .url("https://203.0.113.10:8889/phoneMobile/machineTypeNumList")
                 .addParams("userId", userId)
                 .build();
         call.execute(new StringCallback(){
@@ -1254,7 +1254,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/machineList")
+                .url("https://203.0.113.10:8889/phoneMobile/machineList")
                 .addParams("userId", userId)
                 .addParams("snCode", snCode)
                 .addParams("machineTypeId", machineTypeId)
@@ -1288,7 +1288,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myAgentList")
+                .url("https://203.0.113.10:8889/phoneMobile/myAgentList")
                 .addParams("userId", userId)
                 .addParams("likeStr", likeStr)
                 .addParams("pageNumber", pageNumber)
@@ -1324,7 +1324,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/agentXMInfo")
+                .url("https://203.0.113.10:8889/phoneMobile/agentXMInfo")
                 .addParams("id", id)
 
                 .build();
@@ -1357,7 +1357,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/rateConfig")
+                .url("https://203.0.113.10:8889/phoneMobile/rateConfig")
                 .addParams("machine_type_id", machineTypeId)
                 .addParams("product_type_id", productTypeId)
                 .addParams("merchant_type", merchantType)
@@ -1389,7 +1389,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myMerchantList")
+                .url("https://203.0.113.10:8889/phoneMobile/myMerchantList")
                 .addParams("userId", userId)
                 .addParams("status", status)
                 .addParams("likeStr", likeStr)
@@ -1423,7 +1423,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myMerchantDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/myMerchantDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback(){
@@ -1453,7 +1453,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/machineDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/machineDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback(){
@@ -1483,7 +1483,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/getQNToken")
+                .url("https://203.0.113.10:8889/phoneMobile/getQNToken")
                 .build();
         call.execute(new StringCallback(){
             @Override
@@ -1512,7 +1512,7 @@ public class InitProgramModel {
     public void uploadFile(final File file, String type, final ImageUpdateCallBack callBack) {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10:8889/phoneMobile/uploadFile")
+                .url("https://203.0.113.10:8889/phoneMobile/uploadFile")
                 .addFile("fileInput", file.getAbsolutePath(), file)
                 .addParams("type", type)
                 .build()
@@ -1543,7 +1543,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/openBankList")
+                .url("https://203.0.113.10:8889/phoneMobile/openBankList")
                 .addParams("bankName", bankName)
                 .build();
         call.execute(new StringCallback(){
@@ -1598,7 +1598,7 @@ public class InitProgramModel {
 
         PostFormBuilder postFormBuilder = OkHttpUtils
                 .post()
-                .url("http://203.0.113.10:8889/phoneMobile/editUser");
+                .url("https://203.0.113.10:8889/phoneMobile/editUser");
                 postFormBuilder.headers(mapHeader);
                 postFormBuilder.params(map);
                 postFormBuilder.build()
@@ -1633,7 +1633,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/editUser")
+                .url("https://203.0.113.10:8889/phoneMobile/editUser")
                 .addParams("isAuthentication", isAuthentication)
                 .addParams("userId", userId)
                 .addParams("nickName", nickName)
@@ -1665,7 +1665,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/editUser")
+                .url("https://203.0.113.10:8889/phoneMobile/editUser")
                 .addParams("isAuthentication", "0")
                 .addParams("userId", userId)
                 .addParams("gesturePassword", gesturePassword)
@@ -1696,7 +1696,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/mySettlementCard")
+                .url("https://203.0.113.10:8889/phoneMobile/mySettlementCard")
                 .addParams("userId", userId)
                 .build();
         call.execute(new StringCallback(){
@@ -1736,7 +1736,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/settlementCardUpdate")
+                .url("https://203.0.113.10:8889/phoneMobile/settlementCardUpdate")
                 .addParams("userId", userId)
                 .addParams("id", id)
                 .addParams("bankAccountName", bankAccountName)
@@ -1785,7 +1785,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://app.paytool.example/app/getHelpQuestList")
+                .url("https://app.paytool.example/app/getHelpQuestList")
                 .addParams("currentPage", currentPage)
                 .addParams("showCount", showCount)
                 .addParams("id", id)
@@ -1836,7 +1836,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/transactionListPage")
+                .url("https://203.0.113.10:8889/phoneMobile/transactionListPage")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("machineTypeId", machineTypeId)
@@ -1877,7 +1877,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/sumTransactionListPage")
+                .url("https://203.0.113.10:8889/phoneMobile/sumTransactionListPage")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("userId", userId)
@@ -1909,7 +1909,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myMachineInfo")
+                .url("https://203.0.113.10:8889/phoneMobile/myMachineInfo")
                 .build();
         call.execute(new StringCallback() {
             @Override
@@ -1938,7 +1938,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myMachineList")
+                .url("https://203.0.113.10:8889/phoneMobile/myMachineList")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("snCode", snCode)
@@ -1973,7 +1973,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/cashApplicationWithMachineTypeId")
+                .url("https://203.0.113.10:8889/phoneMobile/cashApplicationWithMachineTypeId")
                 .addParams("amountMoney", amountMoney)
                 .addParams("type", type)
                 .addParams("invoicePhoto", invoicePhoto)
@@ -2036,7 +2036,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/user/cashApplicationWithMachineTypeIdAll")
+                .url("https://203.0.113.10:8889/user/cashApplicationWithMachineTypeIdAll")
                 .addParams("amountMoney", DoubleTool.formatFloatNumber(Double.parseDouble(amountMoney)))
                 .addParams("type", type)
                 .addParams("invoicePhoto", invoicePhoto)
@@ -2091,7 +2091,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/cashApplicationList")
+                .url("https://203.0.113.10:8889/phoneMobile/cashApplicationList")
                 .addParams("status", status)
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
@@ -2124,7 +2124,7 @@ public class InitProgramModel {
         OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/walletList")
+                .url("https://203.0.113.10:8889/phoneMobile/walletList")
                 .addParams("type", type)
                 .addParams("dayTime", dayTime)
                 .addParams("pageNumber", pageNumber)
@@ -2161,7 +2161,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/messagePageList")
+                .url("https://203.0.113.10:8889/phoneMobile/messagePageList")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .build();
@@ -2192,7 +2192,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://app.paytool.example/app/getInformationTypeName")
+                .url("https://app.paytool.example/app/getInformationTypeName")
                 .addParams("userId", userId)
                 .build();
         call.execute(new StringCallback() {
@@ -2222,7 +2222,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/informationPageList")
+                .url("https://203.0.113.10:8889/phoneMobile/informationPageList")
                 .addParams("typeId", typeId)
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
@@ -2254,7 +2254,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/onlineList")
+                .url("https://203.0.113.10:8889/phoneMobile/onlineList")
                 .addParams("isRec", isRec)
                 .addParams("typeId", typeId)
                 .addParams("pageNumber", pageNumber)
@@ -2287,7 +2287,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/studyTypeList")
+                .url("https://203.0.113.10:8889/phoneMobile/studyTypeList")
                 .addParams("type", type)
                 .build();
         call.execute(new StringCallback() {
@@ -2318,7 +2318,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/trainingList")
+                .url("https://203.0.113.10:8889/phoneMobile/trainingList")
                 .addParams("typeId", typeId)
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
@@ -2350,7 +2350,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/knowledgeList")
+                .url("https://203.0.113.10:8889/phoneMobile/knowledgeList")
                 .addParams("typeId", typeId)
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
@@ -2382,7 +2382,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/productPageList")
+                .url("https://203.0.113.10:8889/phoneMobile/productPageList")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .build();
@@ -2413,7 +2413,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/userAddress")
+                .url("https://203.0.113.10:8889/phoneMobile/userAddress")
                 .build();
         call.execute(new StringCallback() {
             @Override
@@ -2449,7 +2449,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/userAddressUA")
+                .url("https://203.0.113.10:8889/phoneMobile/userAddressUA")
                 .addParams("id", id)
                 .addParams("link_name", link_name)
                 .addParams("link_phone", link_phone)
@@ -2497,7 +2497,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/createProductOrder")
+                .url("https://203.0.113.10:8889/phoneMobile/createProductOrder")
                 .addParams("id", id)
                 .addParams("num", num)
                 .addParams("linkname", linkname)
@@ -2537,7 +2537,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/orderPageList")
+                .url("https://203.0.113.10:8889/phoneMobile/orderPageList")
                 .addParams("status", "")
                 .addParams("pageNumber", page)
                 .addParams("pageSize", pageSize)
@@ -2574,7 +2574,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/orderDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/orderDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -2608,7 +2608,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/wxSignProduct")
+                .url("https://203.0.113.10:8889/phoneMobile/wxSignProduct")
                 .addParams("orderId", orderId)
                 .build();
         call.execute(new StringCallback() {
@@ -2641,7 +2641,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/alipaySign")
+                .url("https://203.0.113.10:8889/phoneMobile/alipaySign")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -2677,7 +2677,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/nearStudyList")
+                .url("https://203.0.113.10:8889/phoneMobile/nearStudyList")
                 .addParams("type", type)
                 .addParams("pageNumber", page)
                 .addParams("pageSize", pageSize)
@@ -2711,7 +2711,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/onlineDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/onlineDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -2743,7 +2743,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/trainingDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/trainingDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -2778,7 +2778,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/startStudy")
+                .url("https://203.0.113.10:8889/phoneMobile/startStudy")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -2809,7 +2809,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/creditCardPageList")
+                .url("https://203.0.113.10:8889/phoneMobile/creditCardPageList")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("type", type)
@@ -2844,7 +2844,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/scorePageList")
+                .url("https://203.0.113.10:8889/phoneMobile/scorePageList")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("type", type)
@@ -2878,7 +2878,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/extensionImageList")
+                .url("https://203.0.113.10:8889/phoneMobile/extensionImageList")
                 .addParams("type", type)
                 .build();
         call.execute(new StringCallback() {
@@ -2910,7 +2910,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/creditNum")
+                .url("https://203.0.113.10:8889/phoneMobile/creditNum")
                 .build();
         call.execute(new StringCallback() {
             @Override
@@ -2941,7 +2941,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/scoreNum")
+                .url("https://203.0.113.10:8889/phoneMobile/scoreNum")
                 .build();
         call.execute(new StringCallback() {
             @Override
@@ -2973,7 +2973,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/creditScoreListPage")
+                .url("https://203.0.113.10:8889/phoneMobile/creditScoreListPage")
                 .addParams("pageNumber", pageNumber)
                 .addParams("pageSize", pageSize)
                 .addParams("type", type)
@@ -3006,7 +3006,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/creditScoreDetail")
+                .url("https://203.0.113.10:8889/phoneMobile/creditScoreDetail")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -3037,7 +3037,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/qybFindBankList")
+                .url("https://203.0.113.10:8889/phoneMobile/qybFindBankList")
                 .addParams("issuser_name", issuserName)
                 .build();
         call.execute(new StringCallback() {
@@ -3068,7 +3068,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/customMccTypeList")
+                .url("https://203.0.113.10:8889/phoneMobile/customMccTypeList")
                 .build();
         call.execute(new StringCallback() {
             @Override
@@ -3098,7 +3098,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/mccNameList")
+                .url("https://203.0.113.10:8889/phoneMobile/mccNameList")
                 .addParams("mcc_name", mccName)
                 .build();
         call.execute(new StringCallback() {
@@ -3129,7 +3129,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/mccList")
+                .url("https://203.0.113.10:8889/phoneMobile/mccList")
                 .addParams("custom_code", customCode)
                 .build();
         call.execute(new StringCallback() {
@@ -3160,7 +3160,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/termBd")
+                .url("https://203.0.113.10:8889/phoneMobile/termBd")
                 .addParams("id", id)
                 .addParams("termSerialNos", termSerialNos)
                 .build();
@@ -3205,7 +3205,7 @@ public class InitProgramModel {
                                     String bankNameBranchNo, String posTerminalNo,String policyFlag,String depositFlag,
                                     final OpeningMerchantsQybCallBack callBack) {
         RequestCall call = OkHttpUtils.post()
-                .url("http://203.0.113.10:8889/phoneMobile/openingMerchantsQyb")
+                .url("https://203.0.113.10:8889/phoneMobile/openingMerchantsQyb")
                 .headers(mapHeader)
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
@@ -3278,7 +3278,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/myMerchantDetailQyb")
+                .url("https://203.0.113.10:8889/phoneMobile/myMerchantDetailQyb")
                 .addParams("id", id)
                 .build();
         call.execute(new StringCallback() {
@@ -3312,7 +3312,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/saveAppuser")
+                .url("https://203.0.113.10:8889/phoneMobile/saveAppuser")
                 .addParams("regAccno",userId)
                 .build();
         call.execute(new StringCallback() {
@@ -3348,7 +3348,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/improveInfo")
+                .url("https://203.0.113.10:8889/phoneMobile/improveInfo")
                 .addParams("regAccno", regAccno)
                 .addParams("companyName", companyName)
                 .addParams("applicantName", applicantName)
@@ -3401,7 +3401,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/bindMercBank")
+                .url("https://203.0.113.10:8889/phoneMobile/bindMercBank")
                 .addParams("regAccno", regAccno)
                 .addParams("pmmerId", pmmerId)
                 .addParams("acctName", acctName)
@@ -3446,7 +3446,7 @@ public class InitProgramModel {
         RequestCall call = OkHttpUtils
                 .get()
                 .headers(mapHeader)
-                .url("http://203.0.113.10:8889/phoneMobile/hkMerchantInfo")
+                .url("https://203.0.113.10:8889/phoneMobile/hkMerchantInfo")
                 .addParams("regAccno", regAccno)
                 .build();
         call.execute(new StringCallback() {

@@ -433,7 +433,7 @@ public class FirmHaiKeBillingInfoActivity extends BaseActivity implements Handle
             headMap.put("apkVersion", apkVersionName);
             headMap.put("channelCode", channelCode);
 
-            String url = "http://203.0.113.10:8889/phoneMobile/qybFindBankList";
+            String url = "https://203.0.113.10:8889/phoneMobile/qybFindBankList";
 
             OkHttpUtils
                     .get()

@@ -221,7 +221,7 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
         head.put("apkVersion", apkVersionName);//apk版本号
         head.put("channelCode", "channelCode");//渠道号
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
+                .url("https://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
                 .headers(head)
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)

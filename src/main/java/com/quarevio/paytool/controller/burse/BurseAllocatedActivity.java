@@ -94,7 +94,7 @@ public class BurseAllocatedActivity extends BaseActivity implements LoadMoreRecy
             map.put("phoneType", "0");
             map.put("apkVersion", versionName);
             map.put("channelCode", "channelCode");
-            OkHttpUtils.get().url("http://203.0.113.10:8889/phoneMobile/walletList").headers(map)
+            OkHttpUtils.get().url("https://203.0.113.10:8889/phoneMobile/walletList").headers(map)
                     .addParams("type",machineType)
                     .addParams("dayTime","")	// 天数
                     .addParams("pageNumber",""+page+"") // 分页

@@ -99,7 +99,7 @@ public class BurseDetailsActivity extends BaseActivity implements ChangeDebitCar
         headers.put("phoneType", "0");
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
-        String url = "http://203.0.113.10:8889/user/findwalletListByMachineTypeId";
+        String url = "https://203.0.113.10:8889/user/findwalletListByMachineTypeId";
         OkHttpUtils.get().url(url).headers(headers).addParams("userId",userId)
                 .addParams("machineTypeId",typeId)
                 .build().execute(new StringCallback() {

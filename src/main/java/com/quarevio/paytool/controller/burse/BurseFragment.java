@@ -138,7 +138,7 @@ public class BurseFragment extends NewBaseFragment implements BurseListAdapter.O
             map.put("apkVersion", versionName);
             map.put("channelCode", "channelCode");
 
-            OkHttpUtils.post().url("http://app.example//app/activityAuth")
+            OkHttpUtils.post().url("https://app.example//app/activityAuth")
                     .headers(map)
                     .addParams("userId", userId)
                     .addParams("code", "0001")

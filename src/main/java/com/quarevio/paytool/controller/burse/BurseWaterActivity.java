@@ -100,7 +100,7 @@ public class BurseWaterActivity extends BaseActivity implements LoadMoreRecycler
             header.put("channelCode", "channelCode");// 渠道标识
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10:8889/phoneMobile/walletList")
+                    .url("https://203.0.113.10:8889/phoneMobile/walletList")
                     .headers(header)
                     .addParams("type", machineType) // 类型
                     .addParams("dayTime", "")// 时间

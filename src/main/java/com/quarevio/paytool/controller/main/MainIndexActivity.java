@@ -240,7 +240,7 @@ public class MainIndexActivity extends BaseActivity implements InitProgramView {
         map.put("apkVersion", apkVersionName);
         map.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/phoneMobile/findUserById")
+                .url("https://203.0.113.10:8889/phoneMobile/findUserById")
                 .headers(map)
                 .addParams("userId", userID)
                 .build().execute(new StringCallback() {

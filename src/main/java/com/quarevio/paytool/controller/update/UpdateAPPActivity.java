@@ -40,7 +40,7 @@ public class UpdateAPPActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.updateApp:
                 // 通过浏览器下载
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://203.0.113.10:8889/jsp/share/download.html"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://203.0.113.10:8889/jsp/share/download.html"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
                 // The chooser opens only when some app can handle the link; otherwise a toast is

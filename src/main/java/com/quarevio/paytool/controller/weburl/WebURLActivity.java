@@ -100,7 +100,7 @@ public class WebURLActivity extends BaseActivity {
                             // Built from the stored "userRecCode"; if none is stored, the query
                             // value is empty. Only the "积分专区" share uses this link; "推荐办卡" shares
                             // webUrl itself.
-                            shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(WebURLActivity.this, "userRecCode", "");
+                            shareUrl = "https://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(WebURLActivity.this, "userRecCode", "");
                             // The share button is only made visible here, so showShareURLDialog
                             // only runs for these two titles.
                             titleBarShare.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class WebVideoURLActivity extends BaseActivity {
 
         // The same cover image is used for every video, whatever extras were passed.
         Glide.with(this)
-                .load("http://img.demo-cdn.example/201905142105529-3834.jpg")
+                .load("https://img.demo-cdn.example/201905142105529-3834.jpg")
                 .into(jcVideo.thumbImageView);
 
         url = intent.getStringExtra("url");

@@ -558,7 +558,7 @@ public class PayDetailActivity extends BaseActivity implements PayDetailView {
                 intent = new Intent(this, WebURLActivity.class);
                 intent.putExtra("stateType", 0);
                 intent.putExtra("title", "商户简称规则");
-                intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=company_name");
+                intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=company_name");
                 startActivity(intent);
                 break;
 

@@ -106,7 +106,7 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                 Intent intent = new Intent(PersonInfomationActivity.this, WebURLActivity.class);
                 intent.putExtra("stateType", 0);
                 intent.putExtra("title", "商户简称规则");
-                intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=company_name");
+                intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=company_name");
                 startActivity(intent);
                 break;
             case R.id.shopQCAET:

@@ -105,7 +105,7 @@ public class AddAddressActivity extends BaseActivity {
         headers.put("channelCode","channelCode");
         OkHttpUtils
                 .get()//
-                .url("http://api.shop.example/app/getUserAddressList")//
+                .url("https://api.shop.example/app/getUserAddressList")//
                 .headers(headers)
                 .addParams("userId", userId)//
                 .addParams("currentPage", currentPage+"")//
@@ -359,7 +359,7 @@ public class AddAddressActivity extends BaseActivity {
         headers.put("channelCode","channelCode");
         OkHttpUtils
                 .post()//
-                .url("http://api.shop.example/app/addUserAddress")//
+                .url("https://api.shop.example/app/addUserAddress")//
                 .headers(headers)
                 .addParams("userId", userId)//
                 .addParams("address", address)//

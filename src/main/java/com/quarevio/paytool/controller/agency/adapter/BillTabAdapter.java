@@ -115,7 +115,7 @@ public class BillTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Every row opens the same page. Nothing from the row is put in the intent.
                     intent.putExtra("stateType",0);
                     intent.putExtra("title","进度查询");
-                    intent.putExtra("url","http://card.example/#/progress");
+                    intent.putExtra("url","https://card.example/#/progress");
                     mContext.startActivity(intent);
                 }
             });

@@ -196,7 +196,7 @@ public class CardIntegralActivity extends BaseActivity implements ExtensionImage
                 Intent progressIntent = new Intent(this, WebURLActivity.class);
                 progressIntent.putExtra("stateType",0);
                 progressIntent.putExtra("title","进度查询");
-                progressIntent.putExtra("url", "http://card-dev.example/#/progress");
+                progressIntent.putExtra("url", "https://card-dev.example/#/progress");
                 startActivity(progressIntent);
                 break;
             case R.id.titleBarQuery:

@@ -176,7 +176,7 @@ public class HomeIntegralZoneActivity extends BaseActivity implements ExtensionI
                 Intent urlStage = new Intent(this, WebURLActivity.class);
                 urlStage.putExtra("stateType", 0);
                 urlStage.putExtra("title", "进度查询");
-                urlStage.putExtra("url", "http://card-dev.example/#/progress");
+                urlStage.putExtra("url", "https://card-dev.example/#/progress");
                 startActivity(urlStage);
                 break;
             case R.id.titleBarShare:

@@ -99,7 +99,7 @@ public class IntegralTabActivity extends BaseActivity implements ExtensionImageL
     protected void onCreateViewAfter(Bundle savedInstanceState) {
         webUrl = getIntent().getStringExtra("url");
         // The link ends in the stored recommend code; with no stored code it ends in "recCode=".
-        shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(this, "userRecCode", "");
+        shareUrl = "https://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(this, "userRecCode", "");
         init();
         setFragment();
     }

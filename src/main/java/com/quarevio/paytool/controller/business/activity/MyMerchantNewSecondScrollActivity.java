@@ -217,7 +217,7 @@ public class MyMerchantNewSecondScrollActivity extends BaseActivity implements L
             headers.put("apkVersion", versionName);//版本号
             headers.put("channelCode", "channelCode");//渠道号
             OkHttpUtils.get()
-                    .url("http://203.0.113.1:8889/phoneMobile/myMerchantList")
+                    .url("https://203.0.113.1:8889/phoneMobile/myMerchantList")
                     .headers(headers)
                     .addParams("userId", userId)//用户登录id
                     .addParams("status", "1") //状态

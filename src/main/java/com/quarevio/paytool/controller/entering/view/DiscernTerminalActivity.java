@@ -167,7 +167,7 @@ public class DiscernTerminalActivity extends BaseActivity implements OpeningMerc
         headers.put("channelCode","channelCode");
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8889/qyb/getPolicyFlag")
+                .url("https://203.0.113.10:8889/qyb/getPolicyFlag")
                 .headers(headers)
                 .build()
                 .execute(new StringCallback() {

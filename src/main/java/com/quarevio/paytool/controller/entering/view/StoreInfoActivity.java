@@ -267,7 +267,7 @@ public class StoreInfoActivity extends BaseActivity implements QiNiuView, ImageU
             bankHeader.put("phoneType", "0");
             bankHeader.put("apkVersion", version);
             bankHeader.put("channelCode", "channelCode");
-            OkHttpUtils.get().url("http://203.0.113.10:8889/phoneMobile/qybFindBankList").headers(bankHeader)
+            OkHttpUtils.get().url("https://203.0.113.10:8889/phoneMobile/qybFindBankList").headers(bankHeader)
                     .addParams("issuser_name", bankName)
                     .build().execute(new StringCallback() {
                 @Override

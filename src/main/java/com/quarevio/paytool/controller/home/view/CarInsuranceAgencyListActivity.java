@@ -110,7 +110,7 @@ public class CarInsuranceAgencyListActivity extends BaseActivity implements Load
         map.put("channelCode", "channelCode");
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/phoneMobile/myAgentList")
+                .url("https://203.0.113.10:8889/phoneMobile/myAgentList")
                 .headers(map)
                 .addParams("userId", userID)
                 .addParams("likeStr", likeStr)

@@ -104,7 +104,7 @@ public class HomeCarInsuranceActivity extends BaseActivity implements SwipeRefre
         map.put("phoneType", "0");//请求客户端的类型，0代表是android APP
         map.put("apkVersion", apkVersionName);//android APP的版本号
         map.put("channelCode", "channelCode");//app运行的渠道信息
-        PostFormBuilder builder = OkHttpUtils.post().url("http://app.service.example//app/activityAuth").headers(map);
+        PostFormBuilder builder = OkHttpUtils.post().url("https://app.service.example//app/activityAuth").headers(map);
         builder.addParams("userId", userId)
                 .addParams("code", "0002")//请求码
                 .addParams("machineTypeId", "")//可以是空字符串（非必传字段）
@@ -239,7 +239,7 @@ public class HomeCarInsuranceActivity extends BaseActivity implements SwipeRefre
             json.put("productPolicys", productPolicysArray);//分配规则的list集合子对象
             String jSON = json.toString();
             Log.d("json===", jSON);
-            PostFormBuilder builder = OkHttpUtils.post().url("http://app.service.example//app/activityEdit").headers(map);
+            PostFormBuilder builder = OkHttpUtils.post().url("https://app.service.example//app/activityEdit").headers(map);
             builder.addParams("code", "0004")//请求码
                     .addParams("model", jSON)
                     .build()

@@ -151,7 +151,7 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
         headers.put("phoneType", "0");
         headers.put("apkVersion", versionName);
         headers.put("channelCode", "channelCode");
-        String url = "http://app.merchant-portal.example/app/getMachineInforNum";
+        String url = "https://app.merchant-portal.example/app/getMachineInforNum";
         OkHttpUtils
                 .get()
                 .headers(headers)
@@ -210,7 +210,7 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
         headers.put("phoneType", "0");
         headers.put("apkVersion", versionName);
         headers.put("channelCode", "channelCode");
-        String url = "http://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay";
+        String url = "https://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay";
         OkHttpUtils
                 .get()
                 .headers(headers)
@@ -281,7 +281,7 @@ public class HomeMerchantManagerActivity extends BaseActivity implements ViewPag
             headers.put("phoneType", "0");
             headers.put("apkVersion", versionName);
             headers.put("channelCode", "channelCode");
-            String url = "http://app.merchant-portal.example//app/activityAuth";
+            String url = "https://app.merchant-portal.example//app/activityAuth";
             OkHttpUtils
                     .post()
                     .headers(headers)

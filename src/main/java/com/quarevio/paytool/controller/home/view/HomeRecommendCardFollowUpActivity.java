@@ -103,7 +103,7 @@ public class HomeRecommendCardFollowUpActivity extends BaseActivity implements S
     //进度查询接口
     private void requestList () {
 
-        String url = "http://203.0.113.10:8889/credit/findResultByOrder";
+        String url = "https://203.0.113.10:8889/credit/findResultByOrder";
 
         //设置请求头
         Map<String,String> queryAllHeaders = new HashMap<>();

@@ -91,7 +91,7 @@ public class HomeRecommendRegisterCardAgentFragment extends NewBaseFragment {
         if(!mHomeRecommendRegisterCardBeans.isEmpty()){
             mHomeRecommendRegisterCardBeans.clear();
         }
-        String url = "http://203.0.113.10:8889/credit/getCreditBankList";
+        String url = "https://203.0.113.10:8889/credit/getCreditBankList";
 
         //设置请求头
         Map<String,String> queryAllHeaders = new HashMap<>();

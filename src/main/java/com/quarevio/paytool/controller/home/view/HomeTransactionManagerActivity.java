@@ -115,7 +115,7 @@ public class HomeTransactionManagerActivity extends BaseActivity implements Merc
 
         OkHttpUtils
                 .get()//
-                .url("http://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay")//
+                .url("https://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay")//
                 .headers(headers)
                 .addParams("userId",userId)
                 .build()
@@ -193,7 +193,7 @@ public class HomeTransactionManagerActivity extends BaseActivity implements Merc
 
             OkHttpUtils
                     .post()//
-                    .url("http://app.demo-platform.example//app/activityAuth")//
+                    .url("https://app.demo-platform.example//app/activityAuth")//
                     .headers(headers)
                     .addParams("userId", userId)
                     .addParams("code", "0001")

@@ -86,12 +86,12 @@ public class HonoraryCertificateFragment extends NewBaseFragment {
             }else if(type ==1){
                 webView.setVisibility(View.VISIBLE);
                 mShowEmptyView.setVisibility(View.GONE);
-                setWeb("http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=honor_exhibition");
+                setWeb("https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=honor_exhibition");
             }else if(type ==2){
                 //已经发放证书
                 webView.setVisibility(View.VISIBLE);
                 mShowEmptyView.setVisibility(View.GONE);
-                setWeb("http://203.0.113.10:8889/phoneMobile/myZhengshu?userId="+UserInfo.getString(getActivity(),"userID",""));
+                setWeb("https://203.0.113.10:8889/phoneMobile/myZhengshu?userId="+UserInfo.getString(getActivity(),"userID",""));
             }
         }
 
@@ -106,7 +106,7 @@ public class HonoraryCertificateFragment extends NewBaseFragment {
         params.put("apkVersion", apkVersionName);
         params.put("channelCode", "channelCode");
 
-        OkHttpUtils.get().url("http://app.paytool.example/app/getSysConfigList").headers(params).addParams("userId",userId).addParams("currentPage",""+currentPage).addParams("showCount",""+showCount).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://app.paytool.example/app/getSysConfigList").headers(params).addParams("userId",userId).addParams("currentPage",""+currentPage).addParams("showCount",""+showCount).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常，请稍后再试");

@@ -319,7 +319,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
     private void requestList() {
         //文案信息
         GetBuilder getBuilder = OkHttpUtils.get();
-        getBuilder.url("http://203.0.113.10:8889/phoneMobile/informationPageList");
+        getBuilder.url("https://203.0.113.10:8889/phoneMobile/informationPageList");
         Map<String, String> headers = new HashMap<>();
         headers.put("userId", userId);
         headers.put("phoneType", "0");
@@ -466,7 +466,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
 
     private void screenList(String apkVersionName) {
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://app.vendor.example/app/screenList");
+        builder.url("https://app.vendor.example/app/screenList");
 
         Map<String, String> headers = new HashMap<>();
         headers.put("userId", userId);
@@ -850,7 +850,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
 
     public void getTopPic() {
         GetBuilder getBuilder = OkHttpUtils.get();
-        getBuilder.url("http://203.0.113.10:8889/phoneMobile/findAdvertisingWheel");
+        getBuilder.url("https://203.0.113.10:8889/phoneMobile/findAdvertisingWheel");
         getBuilder.addParams("position", "4");
         getBuilder.build().execute(new StringCallback() {
             @Override
@@ -958,7 +958,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
 
     public void getCenterPic() {
         GetBuilder getBuilder = OkHttpUtils.get();
-        getBuilder.url("http://203.0.113.10:8889/phoneMobile/findAdvertisingWheel");
+        getBuilder.url("https://203.0.113.10:8889/phoneMobile/findAdvertisingWheel");
 
         Map<String, String> header = new HashMap<>();
         header.put("userId", userId);
@@ -1169,7 +1169,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
                         String uniqueKey = UUID.randomUUID().toString().replace("-", "");
 
                         //获取WebView加载的url网址
-                        String url = "http://app.vendor.example/jsp/creditBank/bank_list.jsp?" + "userId=" + userID;
+                        String url = "https://app.vendor.example/jsp/creditBank/bank_list.jsp?" + "userId=" + userID;
 
 
                         intent = new Intent(getActivity(), HomeRecommendRegisterCardActivity.class);

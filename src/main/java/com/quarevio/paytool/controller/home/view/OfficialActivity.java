@@ -128,7 +128,7 @@ public class OfficialActivity extends BaseActivity {
         if (!listType.isEmpty()) {
             listType.clear();
         }
-        String url = "http://api.example/app/getInformationTypeName";
+        String url = "https://api.example/app/getInformationTypeName";
         Map<String, String> headers = new HashMap<>();
         headers.put("userId", userId);
         headers.put("phoneType", "0");
@@ -406,7 +406,7 @@ public class OfficialActivity extends BaseActivity {
 
     private void showShareURLDialog() {
         // recCode comes from the stored user value and is empty if none is stored.
-        String url = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(OfficialActivity.this, "userRecCode", "");
+        String url = "https://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(OfficialActivity.this, "userRecCode", "");
         UMWeb web = new UMWeb(url);
         Log.e("网页展示" , "shareUrl=" + url);
         UMImage image = new UMImage(OfficialActivity.this, R.mipmap.logo);

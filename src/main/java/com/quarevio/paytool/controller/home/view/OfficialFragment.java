@@ -144,7 +144,7 @@ public class OfficialFragment extends NewBaseFragment implements OfficialListVie
         // RecyclerView.
         setSwip();
         userId = UserInfo.getString(getActivity(), "userID", "");
-        shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode="+ UserInfo.getString(getActivity(),"userRecCode","");
+        shareUrl = "https://203.0.113.10:8889/phoneMobile/userRecCode?recCode="+ UserInfo.getString(getActivity(),"userRecCode","");
         try {
             String versionName = WelcomeActivity.getVersionName(getActivity());
             presenter = new HomePresenter(this, userId, "0", versionName, "channelCode");

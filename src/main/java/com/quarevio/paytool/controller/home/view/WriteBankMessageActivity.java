@@ -185,7 +185,7 @@ public class WriteBankMessageActivity  extends BaseActivity {
             headers.put("channelCode","channelCode");
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.10:8889/credit/submitApplication")
+                    .url("https://203.0.113.10:8889/credit/submitApplication")
                     .headers(headers)
                     .addParams("bankCode", bankCode)
                     .addParams("acount", name)

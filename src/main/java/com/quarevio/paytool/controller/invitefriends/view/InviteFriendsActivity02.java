@@ -206,7 +206,7 @@ public class InviteFriendsActivity02 extends BaseActivity {
         // code.
         bitmapBg = bitmapBg.copy(Bitmap.Config.ARGB_8888, true);
         // A missing userRecCode gives an empty recCode parameter, not a failure.
-        shareUrl = "http://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(this, "userRecCode", "");
+        shareUrl = "https://203.0.113.10:8889/phoneMobile/userRecCode?recCode=" + UserInfo.getString(this, "userRecCode", "");
         // The QR side is 268/1080 of the background width. A 1080 px background gives 268 px; a
         // 720 px one gives 178 px.
         int width = (int) (bitmapBg.getWidth() * 268 / 1080.0);

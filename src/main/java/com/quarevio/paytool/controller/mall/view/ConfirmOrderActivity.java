@@ -145,7 +145,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         headerMap.put("channelCode", "channelCode");
         OkHttpUtils
                 .get()
-                .url("http://app.shop.example/app/wxSignProduct")
+                .url("https://app.shop.example/app/wxSignProduct")
                 .headers(headerMap)
                 .addParams("id", mId)
                 .build()
@@ -247,7 +247,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         headerMap.put("channelCode", "channelCode");
         OkHttpUtils
                 .post()
-                .url("http://app.shop.example/app/alipaySign")
+                .url("https://app.shop.example/app/alipaySign")
                 .headers(headerMap)
                 .addParams("id", mId)
                 .build()
@@ -433,7 +433,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         headerMap.put("channelCode", "channelCode");
         OkHttpUtils
                 .post()
-                .url("http://app.shop.example/app/wxPayNotifyUrl")
+                .url("https://app.shop.example/app/wxPayNotifyUrl")
                 .headers(headerMap)
                 .addParams("id", mId)
                 .build()

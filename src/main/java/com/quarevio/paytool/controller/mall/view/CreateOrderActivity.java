@@ -170,7 +170,7 @@ public class CreateOrderActivity extends BaseActivity {
         maps.put("apkVersion", apkVersionName);
         maps.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://app.mall.example/app/getUserAddressList")
+                .url("https://app.mall.example/app/getUserAddressList")
                 .headers(maps)
                 .addParams("userId", userId)
                 .addParams("currentPage", currentPage + "")
@@ -310,7 +310,7 @@ public class CreateOrderActivity extends BaseActivity {
         maps.put("apkVersion", apkVersionName);
         maps.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://app.mall.example/app/getGoPayProductList")
+                .url("https://app.mall.example/app/getGoPayProductList")
                 .headers(maps)
                 .addParams("DATA_IDS", goodsId)
                 .addParams("userId", userId)
@@ -419,7 +419,7 @@ public class CreateOrderActivity extends BaseActivity {
         maps.put("apkVersion", apkVersionName);
         maps.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://app.mall.example/app/getFreight")
+                .url("https://app.mall.example/app/getFreight")
                 .headers(maps)
                 .addParams("province", provinceName)
                 .addParams("city", cityName)
@@ -518,7 +518,7 @@ public class CreateOrderActivity extends BaseActivity {
         maps.put("apkVersion", apkVersionName);
         maps.put("channelCode", "channelCode");
         OkHttpUtils.post()
-                .url("http://app.mall.example/app/addProductOrderMain")
+                .url("https://app.mall.example/app/addProductOrderMain")
                 .headers(maps)
                 .addParams("payOrderCode", "")
                 .addParams("total", goodsPrice + "")

@@ -156,7 +156,7 @@ public class CreateQuickOrderActivity extends BaseActivity {
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://app.shop.example/app/getUserAddressList")
+                .url("https://app.shop.example/app/getUserAddressList")
                 .headers(headers)
                 .addParams("userId", userId)
                 .addParams("currentPage", currentPage + "")
@@ -362,7 +362,7 @@ public class CreateQuickOrderActivity extends BaseActivity {
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
         OkHttpUtils.post()
-                .url("http://app.shop.example/app/addProductOrderMainFast")
+                .url("https://app.shop.example/app/addProductOrderMainFast")
                 .headers(headers)
                 .addParams("shopId", "")
                 .addParams("price", goodsPrice + "")
@@ -448,7 +448,7 @@ public class CreateQuickOrderActivity extends BaseActivity {
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
         OkHttpUtils.get()
-                .url("http://app.shop.example/app/getFreight")
+                .url("https://app.shop.example/app/getFreight")
                 .headers(headers)
                 .addParams("province", provinceName)
                 .addParams("city", cityName)

@@ -124,7 +124,7 @@ public class GoodOrderListActivity extends BaseActivity implements LoadMoreRecyc
 
         OkHttpUtils
                 .get()
-                .url("http://app.example/app/getProductOrderMainList")
+                .url("https://app.example/app/getProductOrderMainList")
                 .headers(headerMap)
                 .addParams("userId", userId)
                 .addParams("currentPage", "" + currentPage)

@@ -144,7 +144,7 @@ public class GoodsDeatilActivity extends BaseActivity implements BottomAddGoodsN
 
         OkHttpUtils
                 .get()
-                .url("http://app.mall-service.example/app/xProduct/getOneProduct")
+                .url("https://app.mall-service.example/app/xProduct/getOneProduct")
                 .headers(param)
                 .addParams("id", productId)
                 .addParams("userId", userId)
@@ -437,7 +437,7 @@ public class GoodsDeatilActivity extends BaseActivity implements BottomAddGoodsN
 
         OkHttpUtils
                 .post()
-                .url("http://app.mall-service.example/app/addProductOrder")
+                .url("https://app.mall-service.example/app/addProductOrder")
                 .headers(param)
                 .addParams("toJson", "" + jsonString)
                 .build()
@@ -494,7 +494,7 @@ public class GoodsDeatilActivity extends BaseActivity implements BottomAddGoodsN
 
         OkHttpUtils
                 .get()
-                .url("http://app.mall-service.example/app/getProductOrderList")
+                .url("https://app.mall-service.example/app/getProductOrderList")
                 .headers(param)
                 .addParams("userId", userId)
                 .build()

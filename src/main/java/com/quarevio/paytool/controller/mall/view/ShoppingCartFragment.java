@@ -224,7 +224,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
         headerUserInfo.put("channelCode", "channelCode");
         OkHttpUtils
                 .get()
-                .url("http://app.paymall.example/app/getProductOrderList")
+                .url("https://app.paymall.example/app/getProductOrderList")
                 .headers(headerUserInfo)
                 .addParams("userId",userId)
                 .build()
@@ -388,7 +388,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
         headerUserInfo.put("channelCode", "channelCode");
         OkHttpUtils
                 .post()
-                .url("http://app.paymall.example/app/deleteProductOrder")
+                .url("https://app.paymall.example/app/deleteProductOrder")
                 .headers(headerUserInfo)
                 .addParams("DATA_IDS", ids)
                 .build()
@@ -496,7 +496,7 @@ public class ShoppingCartFragment extends NewBaseFragment implements ShoppingCar
         headerUserInfo.put("channelCode", "channelCode");
         OkHttpUtils
                 .post()
-                .url("http://app.paymall.example/app/addProductOrder")
+                .url("https://app.paymall.example/app/addProductOrder")
                 .headers(headerUserInfo)
                 .addParams("toJson", productJson)
                 .build()

@@ -214,7 +214,7 @@ public class AllocateAgencyActivity extends BaseActivity implements AllocateAgen
         headers.put("phoneType", "0");
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
-        OkHttpUtils.get().url("http://203.0.113.10:8889/phoneMobile/machineAllocation").headers(headers)
+        OkHttpUtils.get().url("https://203.0.113.10:8889/phoneMobile/machineAllocation").headers(headers)
                 .addParams("userId", agencyUserId)
                 .addParams("machineId", machineId)
                 .build().

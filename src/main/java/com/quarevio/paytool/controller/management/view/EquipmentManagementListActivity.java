@@ -108,7 +108,7 @@ public class EquipmentManagementListActivity extends BaseActivity implements Equ
 
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10:8889/phoneMobile/machineTypeNumList")
+                .url("https://203.0.113.10:8889/phoneMobile/machineTypeNumList")
                 .headers(headerMap)
                 .addParams("userId", userId)
                 .build()

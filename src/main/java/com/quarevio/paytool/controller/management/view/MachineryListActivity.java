@@ -241,7 +241,7 @@ public class MachineryListActivity  extends BaseActivity implements LoadMoreRecy
         Log.d("我是分拨按钮:",status);
         OkHttpUtils//
                 .get()//
-                .url("http://203.0.113.10:8889/phoneMobile/machineList")//
+                .url("https://203.0.113.10:8889/phoneMobile/machineList")//
                 .headers(headMap)
                 .addParams("userId", userId)
                 .addParams("snCode", snCode)

@@ -132,7 +132,7 @@ public class MachineryTableListDetailsActivity extends BaseActivity implements L
         headers.put("phoneType", "0");
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
-        GetBuilder getBuilder = OkHttpUtils.get().url("http://api.paytool.example/app/getMachineInforList").headers(headers);
+        GetBuilder getBuilder = OkHttpUtils.get().url("https://api.paytool.example/app/getMachineInforList").headers(headers);
         getBuilder = getBuilder.addParams("userId", userId);
         getBuilder.addParams("snCode", snCode);
         getBuilder.addParams("machineTypeId", machineTypeId);

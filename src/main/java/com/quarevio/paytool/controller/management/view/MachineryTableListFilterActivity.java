@@ -95,7 +95,7 @@ public class MachineryTableListFilterActivity extends BaseActivity implements Ma
         headers.put("phoneType", "0");
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
-        PostFormBuilder getBuilder = OkHttpUtils.post().url("http://api.paytool.example//app/activityAuth").headers(headers);
+        PostFormBuilder getBuilder = OkHttpUtils.post().url("https://api.paytool.example//app/activityAuth").headers(headers);
         getBuilder = getBuilder.addParams("userId", userId);
         getBuilder = getBuilder.addParams("code", "0001");
         getBuilder.build().execute(new StringCallback() {

@@ -294,7 +294,7 @@ public class MineFragment extends NewBaseFragment implements FindUserByIdView
             Intent intent = new Intent(getActivity(), WebURLActivity.class);
             intent.putExtra("stateType", 0);
             intent.putExtra("title", "展业守则");
-            intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=exhibition_rules");
+            intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=exhibition_rules");
             startActivity(intent);
         } else {//没有登录
             toLogin();
@@ -373,7 +373,7 @@ public class MineFragment extends NewBaseFragment implements FindUserByIdView
 
         OkHttpUtils
                 .post()
-                .url("http://app.payservice.example/app/personalSignYhs")
+                .url("https://app.payservice.example/app/personalSignYhs")
                 .headers(headerMap)
                 .addParams("code", "0000")
                 .addParams("userId", userId)
@@ -436,7 +436,7 @@ public class MineFragment extends NewBaseFragment implements FindUserByIdView
         Intent intent = new Intent();
         intent.setClass(getActivity(), MinePrivacyPolicyActivity.class);
         intent.putExtra("title", "隐私政策");
-        intent.putExtra("url", "http://app.payservice.example/jsp/iosMerchants/privacy_policy.jsp");
+        intent.putExtra("url", "https://app.payservice.example/jsp/iosMerchants/privacy_policy.jsp");
         startActivity(intent);
     }
 

@@ -149,7 +149,7 @@ public class MineWalletActivity extends BaseActivity implements HomeWalletBrandL
             headers.put("apkVersion", apkVersionName);
             headers.put("channelCode", "channelCode");
             OkHttpUtils.post()
-                    .url("http://api.paytool.example//app/activityAuth")
+                    .url("https://api.paytool.example//app/activityAuth")
                     .headers(headers)
                     .addParams("userId", userId)
                     .addParams("code", "0001")//  参数  0001为获取品牌信息
@@ -233,7 +233,7 @@ public class MineWalletActivity extends BaseActivity implements HomeWalletBrandL
         headers.put("channelCode", "channelCode");
         //OkHttp  GET 方式
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/phoneMobile/findUserById")
+                .url("https://203.0.113.10:8889/phoneMobile/findUserById")
                 .headers(headers)
                 .addParams("userId", userId)
                 .build()//构建

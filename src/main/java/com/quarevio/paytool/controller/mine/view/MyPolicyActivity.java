@@ -119,7 +119,7 @@ public class MyPolicyActivity extends BaseActivity implements SwipeRefreshLayout
         params.put("apkVersion", apkVersionName);
         params.put("channelCode", "channelCode");
         OkHttpUtils.post()
-                .url("http://app.service.example//app/activityAuth")
+                .url("https://app.service.example//app/activityAuth")
                 .headers(params)
                 .addParams("userId", userId)
                 .addParams("code", "0012")
@@ -237,7 +237,7 @@ public class MyPolicyActivity extends BaseActivity implements SwipeRefreshLayout
             String json = jsonObject.toString();
             Log.d("json===",json);
             OkHttpUtils.post()
-                    .url("http://app.service.example//app/activityEdit")
+                    .url("https://app.service.example//app/activityEdit")
                     .headers(headParams)
                     .addParams("code","0004")
                     .addParams("model", json)

@@ -166,7 +166,7 @@ public class MyPolicyDetailsActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://app.example//app/activityEdit")
+                .url("https://app.example//app/activityEdit")
                 .headers(headerMap)
                 .addParams("code", "0003")
                 .addParams("model", json)

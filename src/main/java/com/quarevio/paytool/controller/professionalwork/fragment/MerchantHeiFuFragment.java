@@ -123,7 +123,7 @@ public class MerchantHeiFuFragment extends NewBaseFragment implements LoadMoreRe
             map.put("channelCode", "channelCode");
             //机器类型编号
             String machineTypeId = "2";
-            GetBuilder builder = OkHttpUtils.get().url("http://app.example:8888/phoneMobile/myMerchantList");
+            GetBuilder builder = OkHttpUtils.get().url("https://app.example:8888/phoneMobile/myMerchantList");
             builder.headers(map);
             //获取集合
             builder.addParams("userId", userId).addParams("status", "1").addParams("likeStr", likeStr)

@@ -122,7 +122,7 @@ public class MerchantHeiKoFragment extends NewBaseFragment implements LoadMoreRe
             map.put("channelCode", "channelCode");
             //机器类型编号
             String machineTypeId = "f391406346e04510ab6b3be081b2e4aa";
-            GetBuilder builder = OkHttpUtils.get().url("http://app.example:8888/phoneMobile/myMerchantList");
+            GetBuilder builder = OkHttpUtils.get().url("https://app.example:8888/phoneMobile/myMerchantList");
             builder.headers(map);
             //获取集合
             builder.addParams("userId", userId).addParams("status", "1").addParams("likeStr", likeStr)

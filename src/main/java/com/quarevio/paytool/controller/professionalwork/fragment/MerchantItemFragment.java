@@ -124,7 +124,7 @@ public class MerchantItemFragment extends NewBaseFragment implements LoadMoreRec
             headerMap.put("apkVersion", versionName);
             headerMap.put("channelCode", "channelCode");
 
-            OkHttpUtils.get().url("http://203.0.113.10:8889/phoneMobile/myMerchantList")
+            OkHttpUtils.get().url("https://203.0.113.10:8889/phoneMobile/myMerchantList")
                     .headers(headerMap)
                     .addParams("userId", userId)
                     .addParams("status", "1")

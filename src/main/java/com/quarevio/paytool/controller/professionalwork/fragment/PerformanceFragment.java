@@ -197,7 +197,7 @@ public class PerformanceFragment extends NewBaseFragment implements ViewPager.On
         headers.put("phoneType", "0");
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
-        String url = "http://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay";
+        String url = "https://203.0.113.10:8889/phoneMobile/sumCountByMonthByDay";
         OkHttpUtils
                 .get()
                 .url(url)

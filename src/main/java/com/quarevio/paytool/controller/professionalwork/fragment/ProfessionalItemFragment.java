@@ -155,7 +155,7 @@ public class ProfessionalItemFragment extends NewBaseFragment implements LoadMor
 
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10:8889/phoneMobile/transactionListPage")
+                    .url("https://203.0.113.10:8889/phoneMobile/transactionListPage")
                     .headers(headers)
                     .addParams("pageNumber", page + "")
                     .addParams("pageSize", pageSize + "")

@@ -89,7 +89,7 @@ public class TerminalHeiFuFragment extends NewBaseFragment implements LoadMoreRe
             headers.put("apkVersion", versionCode);
             headers.put("channelCode", "channelCode");
             OkHttpUtils.get()
-                    .url("http://app.terminal.example:8888/phoneMobile/myMachineInfo")
+                    .url("https://app.terminal.example:8888/phoneMobile/myMachineInfo")
                     .headers(headers)
                     .build()
                     .execute(new StringCallback() {
@@ -148,7 +148,7 @@ public class TerminalHeiFuFragment extends NewBaseFragment implements LoadMoreRe
             header.put("apkVersion", versionCode);
             header.put("channelCode", "channelCode");
             OkHttpUtils.get()
-                    .url("http://app.terminal.example:8888/phoneMobile/myMachineList")
+                    .url("https://app.terminal.example:8888/phoneMobile/myMachineList")
                     .headers(header)
                     .addParams("pageNumber",""+page)
                     .addParams("pageSize",""+pageSize)

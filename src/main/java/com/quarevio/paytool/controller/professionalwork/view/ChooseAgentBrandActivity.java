@@ -74,7 +74,7 @@ public class ChooseAgentBrandActivity extends BaseActivity implements AgentBrand
             map.put("apkVersion",versionName);
             map.put("channelCode","channelCode");
 
-            OkHttpUtils.get().url("http://app.service.example:8888/phoneMobile/machineTypeList")
+            OkHttpUtils.get().url("https://app.service.example:8888/phoneMobile/machineTypeList")
                     .headers(map)
                     .addParams("userId", userID)
                     .build()

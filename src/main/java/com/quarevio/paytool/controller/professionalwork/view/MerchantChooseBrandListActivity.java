@@ -109,7 +109,7 @@ public class MerchantChooseBrandListActivity extends BaseActivity implements Mer
         headers.put("apkVersion", versionName);
         headers.put("channelCode", "channelCode");
         OkHttpUtils.get().
-                url("http://app.example/app/getMachineInforNum").headers(headers).
+                url("https://app.example/app/getMachineInforNum").headers(headers).
                 addParams("userId", userId).
                 addParams("machineTypeId", "").
                 build().
@@ -172,7 +172,7 @@ public class MerchantChooseBrandListActivity extends BaseActivity implements Mer
             headers.put("channelCode", "channelCode");
             OkHttpUtils
                     .post()
-                    .url("http://app.example//app/activityAuth")
+                    .url("https://app.example//app/activityAuth")
                     .headers(headers)
                     .addParams("userId", userId)
                     .addParams("code", "0001")

@@ -78,7 +78,7 @@ public class MyKuaiQianDetailActivity extends BaseActivity{
         map.put("apkVersion",apkVersionName);
         map.put("channelCode","channelCode");
 
-        String url="http://203.0.113.10:8889/kss/myMerchantDetailKys";
+        String url="https://203.0.113.10:8889/kss/myMerchantDetailKys";
         OkHttpUtils.get().url(url).headers(map).addParams("id",mId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

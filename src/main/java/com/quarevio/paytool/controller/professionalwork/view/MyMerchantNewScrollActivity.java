@@ -84,7 +84,7 @@ public class MyMerchantNewScrollActivity extends BaseActivity {
             map.put("phoneType", "0");
             map.put("apkVersion", versionName);
             map.put("channelCode", "channelCode");
-            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://app.merchant-service.example//app/activityAuth");
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://app.merchant-service.example//app/activityAuth");
             postFormBuilder.headers(map);
 
             postFormBuilder.addParams("userId", userId);

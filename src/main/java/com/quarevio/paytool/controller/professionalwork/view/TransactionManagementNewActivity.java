@@ -167,7 +167,7 @@ public class TransactionManagementNewActivity extends BaseActivity02 implements 
         headmap.put("channelCode", "channelCode");
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/phoneMobile/transactionListPage")
+                .url("https://203.0.113.10:8889/phoneMobile/transactionListPage")
                 .headers(headmap)
                 .addParams("pageNumber", page + "")
                 .addParams("pageSize", pageSize + "")

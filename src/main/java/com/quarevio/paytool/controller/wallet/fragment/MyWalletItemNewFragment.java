@@ -98,7 +98,7 @@ public class MyWalletItemNewFragment extends NewBaseFragment implements LoadMore
             map.put("channelCode", "channelCode");
             OkHttpUtils.get()
                     //协议和域名在这里添加
-                    .url("http://api.example:8888/phoneMobile/walletList")
+                    .url("https://api.example:8888/phoneMobile/walletList")
                     //请求的公共参数在这里添加
                     .headers(map)
                     .addParams("type", "999")

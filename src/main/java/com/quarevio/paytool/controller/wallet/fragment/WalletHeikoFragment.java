@@ -78,7 +78,7 @@ public class WalletHeikoFragment extends NewBaseFragment implements LoadMoreRecy
             mHeaderParams.put("phoneType", "0");
             mHeaderParams.put("apkVersion", versionCode);
             mHeaderParams.put("channelCode", "channelCode");
-            GetBuilder getBuilder = OkHttpUtils.get().url("http://app.example:8888/phoneMobile/walletList");
+            GetBuilder getBuilder = OkHttpUtils.get().url("https://app.example:8888/phoneMobile/walletList");
             getBuilder.headers(mHeaderParams);
 
             getBuilder.addParams("type", "999")

@@ -98,7 +98,7 @@ public class WithdrawAllDepositNewRecordFragment extends NewBaseFragment impleme
 			headers.put("channelCode", "channelCode");
 			//用get请求
 			OkHttpUtils.get()
-					.url("http://203.0.113.10:8889/phoneMobile/cashApplicationList")
+					.url("https://203.0.113.10:8889/phoneMobile/cashApplicationList")
 					.headers(headers)
 					.addParams("status",""+status)
 					.addParams("pageNumber",""+page)

@@ -101,7 +101,7 @@ public class WithdrawDepositNewRecordFragment extends NewBaseFragment implements
             headerInfo.put("channelCode", "channelCode");
 
             OkHttpUtils.get()
-                    .url("http://203.0.113.1:8889/phoneMobile/cashApplicationList")
+                    .url("https://203.0.113.1:8889/phoneMobile/cashApplicationList")
                     .headers(headerInfo)
                     .addParams("status", status+"")
                     .addParams("pageNumber", page + "")

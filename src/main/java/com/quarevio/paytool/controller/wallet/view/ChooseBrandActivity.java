@@ -67,7 +67,7 @@ public class ChooseBrandActivity extends BaseActivity implements AgentBrandAdapt
             headers.put("phoneType", "0");
             headers.put("apkVersion", version);
             headers.put("channelCode", "channelCode");//渠道
-            String url = "http://app.brandservice.example:8888/phoneMobile/machineTypeList";
+            String url = "https://app.brandservice.example:8888/phoneMobile/machineTypeList";
             OkHttpUtils.get().url(url).headers(headers).addParams("userId", userID).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {

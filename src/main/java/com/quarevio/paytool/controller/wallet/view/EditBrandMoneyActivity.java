@@ -94,7 +94,7 @@ public class EditBrandMoneyActivity extends BaseActivity implements EditBrandMon
         headers.put("phoneType","0");
         headers.put("apkVersion",apkVersionName);
         headers.put("channelCode","channelCode");
-        OkHttpUtils.get().url("http://203.0.113.10:8889/system/machineTypeListWhithCash").headers(headers).build().execute(new
+        OkHttpUtils.get().url("https://203.0.113.10:8889/system/machineTypeListWhithCash").headers(headers).build().execute(new
                 StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -281,7 +281,7 @@ public class MyWalletNewActivity extends BaseActivity implements FindUserByIdVie
         headers.put("channelCode", "channelCode");
         OkHttpUtils
                 .get()
-                .url("http://app.wallet.example:8888/phoneMobile/machineTypeList")
+                .url("https://app.wallet.example:8888/phoneMobile/machineTypeList")
                 .headers(headers)
                 .addParams("userId", userId)
                 .build()

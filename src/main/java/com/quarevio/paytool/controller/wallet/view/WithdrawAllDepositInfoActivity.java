@@ -288,7 +288,7 @@ public class WithdrawAllDepositInfoActivity extends BaseActivity implements With
         Intent intent = new Intent(WithdrawAllDepositInfoActivity.this, WebURLActivity.class);
         intent.putExtra("stateType", 0);
         intent.putExtra("title", "提现规则");
-        intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=cash_rules");
+        intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=cash_rules");
         startActivity(intent);
     }
 
@@ -297,7 +297,7 @@ public class WithdrawAllDepositInfoActivity extends BaseActivity implements With
         Intent intent = new Intent(WithdrawAllDepositInfoActivity.this, WebURLActivity.class);
         intent.putExtra("stateType", 0);
         intent.putExtra("title", "开票规则");
-        intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=invoice_rules");
+        intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=invoice_rules");
         startActivity(intent);
     }
 

@@ -271,7 +271,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
         Intent intent = new Intent(this, WebURLActivity.class);
         intent.putExtra("stateType", 0);
         intent.putExtra("title", "提现规则");
-        intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=cash_rules");
+        intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=cash_rules");
         startActivity(intent);
     }
 
@@ -280,7 +280,7 @@ public class WithdrawDepositInfoActivity extends BaseActivity implements Withdra
         Intent intent = new Intent(this, WebURLActivity.class);
         intent.putExtra("stateType", 0);
         intent.putExtra("title", "开票规则");
-        intent.putExtra("url", "http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=invoice_rules");
+        intent.putExtra("url", "https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=invoice_rules");
         startActivity(intent);
     }
 

@@ -59,7 +59,7 @@ public class WelcomeActivity extends BaseActivity implements InitProgramView {
         }
     }
     public void getTopPic() {
-        OkHttpUtils.get().url("http://203.0.113.10:8889/phoneMobile/findAdvertisingWheel").addParams("position", "4").build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://203.0.113.10:8889/phoneMobile/findAdvertisingWheel").addParams("position", "4").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("获取首页顶部图片","失败日志  "+e.toString());

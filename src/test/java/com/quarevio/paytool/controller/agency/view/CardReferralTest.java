@@ -126,7 +126,7 @@ public class CardReferralTest extends AppTestCase {
         View approved = list(pages.get(2).getView(), R.id.billRV).getChildAt(0);
         assertEquals("招商银行", ((TextView) approved.findViewById(R.id.cardName)).getText().toString());
         approved.findViewById(R.id.inquireSchedule).performClick();
-        assertEquals("http://card.example/#/progress", opened(card, WebURLActivity.class).getStringExtra("url"));
+        assertEquals("https://card.example/#/progress", opened(card, WebURLActivity.class).getStringExtra("url"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class InviteFriendsTest extends AppTestCase {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                         new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
-        assertEquals("http://203.0.113.10:8889/phoneMobile/userRecCode?recCode=ABC123", text);
+        assertEquals("https://203.0.113.10:8889/phoneMobile/userRecCode?recCode=ABC123", text);
 
         idle();
         invite.findViewById(R.id.shareUrl).performClick();

@@ -232,7 +232,7 @@ public class MineTabTest extends AppTestCase {
         tap(mine, R.id.regulations);
         WebURLActivity page = next(mine.getActivity(), WebURLActivity.class);
         assertEquals("展业守则", ((TextView) page.findViewById(R.id.titleBarName)).getText().toString());
-        assertEquals("http://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=exhibition_rules", loadedUrl(page.findViewById(R.id.webview)));
+        assertEquals("https://203.0.113.10:8889/phoneMobile/sysConfigWeb?type=exhibition_rules", loadedUrl(page.findViewById(R.id.webview)));
     }
 
     @Test
@@ -241,7 +241,7 @@ public class MineTabTest extends AppTestCase {
         tap(mine, R.id.rv_privacy_policy);
         MinePrivacyPolicyActivity page = next(mine.getActivity(), MinePrivacyPolicyActivity.class);
         assertEquals("隐私政策", page.mTitleView.getText().toString());
-        assertEquals("http://app.payservice.example/jsp/iosMerchants/privacy_policy.jsp", loadedUrl(page.webView));
+        assertEquals("https://app.payservice.example/jsp/iosMerchants/privacy_policy.jsp", loadedUrl(page.webView));
     }
 
     @Test

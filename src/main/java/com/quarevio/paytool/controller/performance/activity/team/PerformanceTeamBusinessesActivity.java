@@ -119,9 +119,9 @@ public class PerformanceTeamBusinessesActivity extends BaseActivity implements S
         headers.put("apkVersion", apkVersionName);
         headers.put("channelCode", "channelCode");
         if ("0".equals(sort)) {
-            url = "http://203.0.113.10:8889/user/myAgentsPerformance";
+            url = "https://203.0.113.10:8889/user/myAgentsPerformance";
         } else if ("1".equals(sort)) {
-            url = "http://203.0.113.10:8889/user/myPerformance";
+            url = "https://203.0.113.10:8889/user/myPerformance";
         }
         OkHttpUtils
                 .get()

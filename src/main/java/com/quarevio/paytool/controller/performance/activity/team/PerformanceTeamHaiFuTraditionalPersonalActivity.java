@@ -140,7 +140,7 @@ public class PerformanceTeamHaiFuTraditionalPersonalActivity extends BaseActivit
         headerMap.put("phoneType","0");
         headerMap.put("apkVersion",apkVersionName);
         headerMap.put("channelCode","channelCode");
-        String urlForIts = "http://203.0.113.10:8889/user/findSumGroupByPayType";
+        String urlForIts = "https://203.0.113.10:8889/user/findSumGroupByPayType";
         OkHttpUtils
                 .get()
                 .url(urlForIts)

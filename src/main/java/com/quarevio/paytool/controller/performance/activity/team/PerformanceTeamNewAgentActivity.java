@@ -110,9 +110,9 @@ public class PerformanceTeamNewAgentActivity extends BaseActivity implements Swi
         header_map.put("channelCode", "channelCode");
         String url = "";
         if ("0".equals(sort)) {
-            url = "http://203.0.113.10:8889/user/myAgentsPerformance";
+            url = "https://203.0.113.10:8889/user/myAgentsPerformance";
         } else if ("1".equals(sort)) {
-            url = "http://203.0.113.10:8889/user/myPerformance";
+            url = "https://203.0.113.10:8889/user/myPerformance";
         }
 
         GetBuilder get_builder = OkHttpUtils.get().url(url);

@@ -140,9 +140,9 @@ public class PerformanceTeamTotalTransactionsActivity extends BaseActivity imple
 
         String url = "";
         if ("0".equals(sort)) {
-            url = "http://203.0.113.1:8889/user/myAgentsPerformance";
+            url = "https://203.0.113.1:8889/user/myAgentsPerformance";
         } else if ("1".equals(sort)) {
-            url = "http://203.0.113.1:8889/user/myPerformance";
+            url = "https://203.0.113.1:8889/user/myPerformance";
         }
 
         OkHttpUtils.get()
