@@ -411,7 +411,7 @@ public class InitProgramModel {
     */
     public void register(String mobile, String password, String code, String recCode, final RegisterCallBack registerCallBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/register")
                 .addParams("mobile",mobile)
@@ -444,7 +444,7 @@ public class InitProgramModel {
     */
     public void login(String mobile, String password, final LoginCallBack loginCallBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/login")
                 .addParams("mobile",mobile)
@@ -475,7 +475,7 @@ public class InitProgramModel {
     */
     public void updatePassword(String password, String code, final PasswordCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/updatePassword")
                 .addParams("password",password)
@@ -505,7 +505,7 @@ public class InitProgramModel {
     */
     public void findPassword(String phone, String password, String code, final PasswordCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .url("https://203.0.113.10:8889/phoneMobile/findPassword")
                 .addParams("phone",phone)
                 .addParams("password",password)
@@ -1663,7 +1663,7 @@ public class InitProgramModel {
     */
     public void editGesture(String userId, String gesturePassword, final SetGestureCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/editUser")
                 .addParams("isAuthentication", "0")
