@@ -789,7 +789,7 @@ public class InitProgramModel {
                                  String rate, String debitCardCostRate, String debitCardCapping,
                                  String unionpayRate, String loanCardCapping, final PayDetailCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/openingMerchants")
                 .addParams("userId", userId)
@@ -891,7 +891,7 @@ public class InitProgramModel {
                                        final PayDetailCallBack callBack) {
 
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
                 .addParams("userId", userId)
@@ -998,7 +998,7 @@ public class InitProgramModel {
                                  String unionpayRate, String loanCardCapping,String pmmerId,
                                  final PayDetailCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/openingMerchantsJian")
                 .addParams("userId", userId)
@@ -1108,7 +1108,7 @@ public class InitProgramModel {
                               final PayDetailCallBack callBack){
 
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/editMerchants")
                 .addParams("merchantsId", merchantsId)
@@ -1734,7 +1734,7 @@ public class InitProgramModel {
                                      String affiliatedBranchBank, String reservePhone, String type,
                                      final ChangeDebitCardDataCallBack callBack) {
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/settlementCardUpdate")
                 .addParams("userId", userId)
@@ -3346,7 +3346,7 @@ public class InitProgramModel {
                            final PersonInfomationCallBack callBack) {
 
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/improveInfo")
                 .addParams("regAccno", regAccno)
@@ -3399,7 +3399,7 @@ public class InitProgramModel {
                              String acctProvince, final PersonBindCardCallBack callBack) {
 
         RequestCall call = OkHttpUtils
-                .get()
+                .post()
                 .headers(mapHeader)
                 .url("https://203.0.113.10:8889/phoneMobile/bindMercBank")
                 .addParams("regAccno", regAccno)

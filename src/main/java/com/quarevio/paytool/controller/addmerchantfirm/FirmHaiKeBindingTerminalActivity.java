@@ -220,7 +220,7 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
         head.put("phoneType", "0");//0安卓，1IOS
         head.put("apkVersion", apkVersionName);//apk版本号
         head.put("channelCode", "channelCode");//渠道号
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("https://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
                 .headers(head)
                 .addParams("userId", userId)
