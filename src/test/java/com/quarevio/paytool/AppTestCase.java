@@ -14,6 +14,7 @@ import com.quarevio.paytool.controller.login.view.UserInfo;
 import com.quarevio.paytool.controller.main.MainIndexActivity;
 import com.quarevio.paytool.controller.welcome.view.WelcomeActivity;
 import com.quarevio.paytool.standin.StandInServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,6 +31,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +87,16 @@ public abstract class AppTestCase {
         waitFor("the app's requests", () -> BaseApp.getHttpClient().dispatcher().runningCallsCount()
                 + BaseApp.getHttpClient().dispatcher().queuedCallsCount() == 0);
         idle();
+    }
+
+    /** From here to the end of the test, records the address of each request that the app sends. */
+    protected static List<String> requestUrls() {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(BaseApp.getHttpClient().newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        return urls;
     }
 
     /** The text of the view with this id on the activity's screen. */

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static com.quarevio.paytool.standin.Store.str;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +39,7 @@ public class PersonMerchantTest extends MerchantTestCase {
     @Test
     public void personalMerchantIsEnteredAndOpened() throws Exception {
         loginAs("1");
+        List<String> urls = requestUrls();
         grantPermissions();
         SelectMachineTypeActivity select = open(SelectMachineTypeActivity.class, new Intent().putExtra("index", -1));
         tapRow(select.findViewById(R.id.SelectMachineTypeRV), "示例电签", R.id.selectMachineType);
@@ -124,6 +126,7 @@ public class PersonMerchantTest extends MerchantTestCase {
         assertEquals("2", str(merchant, "machineTypeId"));
         assertEquals("0.56", str(merchant, "rate"));
         assertEquals("", saved("pmmerId"));
+        assertFalse(String.join(" ", urls).matches(".*(110101199202021234|6225880099887766|6222020200998877665).*"));
     }
 
     @Test

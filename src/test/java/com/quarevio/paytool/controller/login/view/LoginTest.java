@@ -11,7 +11,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +34,7 @@ public class LoginTest extends AppTestCase {
         MainIndexActivity main = Robolectric.buildActivity(MainIndexActivity.class).setup().get();
         main.findViewById(R.id.main_safety_page).performClick();
         LoginActivity login = next(main, LoginActivity.class);
+        List<String> urls = requestUrls();
 
         logIn(login, "", "");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -47,5 +51,6 @@ public class LoginTest extends AppTestCase {
         assertEquals("1", UserInfo.getString(RuntimeEnvironment.getApplication(), "userID", ""));
         assertEquals("13800000000", UserInfo.getString(login, "userPhone", ""));
         assertEquals("张三", UserInfo.getString(login, "userRealName", ""));
+        assertFalse(String.join(" ", urls).contains("password="));
     }
 }

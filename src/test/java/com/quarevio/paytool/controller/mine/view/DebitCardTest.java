@@ -18,6 +18,7 @@ import java.util.List;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.openMine;
 import static com.quarevio.paytool.controller.mine.view.MineTabTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +55,11 @@ public class DebitCardTest extends AppTestCase {
         assertEquals("张三", form.newBankName.getText().toString());
         assertEquals(Store.str(card, "affiliated_branch_bank"), form.newBankBankName02.getText().toString());
 
+        List<String> urls = requestUrls();
         fillBankDetails(form, "6217000010001234567", "中国建设银行");
         click(form, R.id.changeDebitCardOver);
         waitForToast("修改成功");
+        assertFalse(String.join(" ", urls).contains("6217000010001234567"));
         assertTrue(form.isFinishing());
         assertEquals(1, cardsOf("1").size());
         assertEquals("6217000010001234567", Store.str(card, "card_number"));

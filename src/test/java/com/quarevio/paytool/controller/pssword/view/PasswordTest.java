@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +26,7 @@ public class PasswordTest extends AppTestCase {
 
     /** Sends the SMS code, types a wrong one first if asked (refused), then the right one and the new password, and submits. */
     private static void changeBySms(FindPasswordActivity screen, String phone, String password, boolean wrongFirst) {
+        List<String> urls = requestUrls();
         screen.findViewById(R.id.getCode02).performClick();
         waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.lastCode(phone);
@@ -39,6 +42,7 @@ public class PasswordTest extends AppTestCase {
                 == screen.getResources().getColor(R.color.color19));
         screen.findViewById(R.id.toFindPW).performClick();
         waitFor("the new password saved", screen::isFinishing);
+        assertFalse(String.join(" ", urls).contains(password));
     }
 
     /** Logs in on a fresh login screen; true when the main screen opens. */

@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** J5-J6: referral code, SMS code, password and agreement, then the new user logs in. */
@@ -39,6 +42,7 @@ public class RegisterTest extends AppTestCase {
         RegisterActivity register = next(codeScreen, RegisterActivity.class);
         assertEquals("ABC123", register.getIntent().getStringExtra("recCode"));
 
+        List<String> urls = requestUrls();
         String phone = "13700000009";
         type(register, R.id.registerAccount, phone);
         register.findViewById(R.id.setCodeTime).performClick();
@@ -64,5 +68,6 @@ public class RegisterTest extends AppTestCase {
         next(again, MainIndexActivity.class);
         assertEquals(server.store().findBy("users", "phone", phone).get("id").getAsString(),
                 UserInfo.getString(again, "userID", ""));
+        assertFalse(String.join(" ", urls).contains("abcdef"));
     }
 }
