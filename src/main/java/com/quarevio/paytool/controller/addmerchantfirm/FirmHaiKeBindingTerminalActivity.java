@@ -220,8 +220,8 @@ public class FirmHaiKeBindingTerminalActivity extends BaseActivity {
         head.put("phoneType", "0");//0安卓，1IOS
         head.put("apkVersion", apkVersionName);//apk版本号
         head.put("channelCode", "channelCode");//渠道号
-        OkHttpUtils.get()
-                .url("http://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
+        OkHttpUtils.post()
+                .url("https://203.0.113.10:8889/qyb/openingBusMerchantsQyb")
                 .headers(head)
                 .addParams("userId", userId)
                 .addParams("machineTypeId", machineTypeId)
