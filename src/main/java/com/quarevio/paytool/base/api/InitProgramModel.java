@@ -878,9 +878,9 @@ public class InitProgramModel {
                                        String bankCode, String accName, String accNum,
                                        String bankProvCode, String bankCityCode, String bankAreaCode,
                                        String isLegalSettle, String bankNameBranch, String bankcardIdCardValidityPeroid,
-                                       String bankAreaCodeAlt, String terminalSeqNum, String settleWay, String rateCode,
+                                       String bankcardPhone, String terminalSeqNum, String settleWay, String rateCode,
                                        String imgCardBack, String imgCardPositive, String imgBuslicense,
-                                       String imgBusinessPlace, String imgBusinessPlaceAlt, String imgDoorPhoto,
+                                       String imgBusinessPlace, String imgBankcard, String imgDoorPhoto,
                                        String imgHandGroup, String depositFlag, String settleName,
                                        String bankName, String phoneShow, String bankCardProvCode,
                                        String bankCardCityCode, String posTerminalNo, String verifyDebitCardNum,
@@ -923,7 +923,7 @@ public class InitProgramModel {
                 .addParams("isLegalSettle", isLegalSettle)
                 .addParams("bankNameBranch", bankNameBranch)
                 .addParams("bankcardIdCardValidityPeroid", bankcardIdCardValidityPeroid)
-                .addParams("bankAreaCode", bankAreaCodeAlt)
+                .addParams("bankcardPhone", bankcardPhone)
                 .addParams("terminalSeqNum", terminalSeqNum)
                 .addParams("settleWay", settleWay)
                 .addParams("rateCode", rateCode)
@@ -931,7 +931,7 @@ public class InitProgramModel {
                 .addParams("imgCardPositive", imgCardPositive)
                 .addParams("imgBuslicense", imgBuslicense)
                 .addParams("imgBusinessPlace", imgBusinessPlace)
-                .addParams("imgBusinessPlace", imgBusinessPlaceAlt)
+                .addParams("imgBankcard", imgBankcard)
                 .addParams("imgDoorPhoto", imgDoorPhoto)
                 .addParams("imgHandGroup", imgHandGroup)
                 .addParams("depositFlag", depositFlag)
