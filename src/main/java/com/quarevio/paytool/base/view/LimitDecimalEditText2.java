@@ -38,8 +38,8 @@ public class LimitDecimalEditText2 extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         // Unset attributes fall back to the defaults above.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DecimalEdit);
-        mDecimalPlaces = typedArray.getInt(0, DEFAULT_DECIMAL_PLACES);
-        mNumberPlaces = typedArray.getInt(0, DEFAULT_NUMBER_PLACES);
+        mDecimalPlaces = typedArray.getInt(R.styleable.DecimalEdit_decimalPlaces, DEFAULT_DECIMAL_PLACES);
+        mNumberPlaces = typedArray.getInt(R.styleable.DecimalEdit_numberPlaces, DEFAULT_NUMBER_PLACES);
         typedArray.recycle();
 
         // Without FLAG_SIGNED, the keyboard offers no minus sign.
