@@ -25,6 +25,33 @@ class WrapperBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     WrapperBaseAdapter(RecyclerView.Adapter base) {
         mBase = base;
+        // The base adapter's change notifications reach the RecyclerView shifted by the header count.
+        mBase.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                notifyItemRangeChanged(positionStart + mHeaders.size(), itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart + mHeaders.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart + mHeaders.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyItemMoved(fromPosition + mHeaders.size(), toPosition + mHeaders.size());
+            }
+        });
     }
 
     RecyclerView.Adapter getWrappedAdapter() {
@@ -184,17 +211,15 @@ class WrapperBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        // Observers are attached to the base adapter. Its change notifications therefore reach the
-        // RecyclerView with base positions, not shifted by the header count.
         if (observer != null) {
-            mBase.registerAdapterDataObserver(observer);
+            super.registerAdapterDataObserver(observer);
         }
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (observer != null) {
-            mBase.unregisterAdapterDataObserver(observer);
+            super.unregisterAdapterDataObserver(observer);
         }
     }
 
