@@ -284,8 +284,11 @@ public class FiltrateActivity extends BaseActivity implements FiltrateView, Filt
                     authentTimeEnd = "";
                     tranType = "";
                     cardType = "";
-                    adapter.setMachineTypeId(machineTypeId);
-                    adapter.notifyDataSetChanged();
+                    // The brand grid has no adapter until the brand list answers.
+                    if (adapter != null) {
+                        adapter.setMachineTypeId(machineTypeId);
+                        adapter.notifyDataSetChanged();
+                    }
                     setTranData();
                 }
                 break;
