@@ -1159,6 +1159,7 @@ public class NewHomeFragment extends NewBaseFragment implements HomeView,
 
                     break;
                 case 5://推荐办卡，进入实名认证状态判断
+                case 9://广告、顶部图片的办卡，同推荐办卡
 
                     if (isRNA == 2) {//实名认证状态
 

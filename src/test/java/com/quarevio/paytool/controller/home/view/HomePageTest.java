@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quarevio.paytool.AppTestCase;
 import com.quarevio.paytool.R;
+import com.quarevio.paytool.controller.agency.view.HomeRecommendRegisterCardActivity;
 import com.quarevio.paytool.controller.authentication.view.IsRealNameAuthenticationActivity;
 import com.quarevio.paytool.controller.invitefriends.view.InviteFriendsActivity02;
 import com.quarevio.paytool.controller.login.view.LoginActivity;
@@ -123,6 +124,13 @@ public class HomePageTest extends AppTestCase {
         Intent web = opened(main, WebURLActivity.class);
         assertEquals("展业守则", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/phoneMobile/sysConfigWeb?type=exhibition_rules"));
+
+        // A top picture of the card-application type opens the card application.
+        server.store().find("advertisements", "3").addProperty("type", 222);
+        MainIndexActivity again = home(true);
+        waitFor("the top picture", () -> again.findViewById(R.id.iv_home_top_pic).hasOnClickListeners());
+        click(again, R.id.iv_home_top_pic);
+        opened(again, HomeRecommendRegisterCardActivity.class);
     }
 
     @Test
