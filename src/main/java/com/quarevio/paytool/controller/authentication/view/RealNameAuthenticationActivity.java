@@ -632,9 +632,9 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
             rnAuthentPic04check.setImageResource(R.mipmap.ion_opening_merchants_19);
 
         }
-        // Upload starts one second later through mHandler. When the message fires, uploadPic and
-        // the upload callback read tempUri, imageFile and indexPicType as they are then, not as
-        // they were when it was posted.
+        // Upload starts one second later through mHandler. When the message fires, uploadPic reads
+        // tempUri, imageFile and indexPicType as they are then, not as they were when it was
+        // posted. The upload callback keeps the type that uploadPic saw.
         Message message = new Message();
         message.what = 0;
         mHandler.sendMessageDelayed(message, 1000);
@@ -689,6 +689,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
      * 上传图片
      *****/
     private void uploadPic(Uri uri, File imageFile) {
+        uploadPicType = indexPicType;
         if (indexPicType == 2) {     //  身份证正面
             // The time part is the wall-clock time in milliseconds.
             // Key example: user "42" with value 1234 gives "rnaCF_42_1234.png".
@@ -774,7 +775,9 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
 
     // 更新图片
     private void qnUpdateIamge(File imageFile, String key) {
-        // Runs on the worker thread started by updateImage.
+        // Runs on the worker thread started by updateImage. The slot is that of the picture this
+        // upload was started for, even if another row is tapped before it completes.
+        final int picType = uploadPicType;
         uploadManager.put(imageFile, key, qnToken,
                 new UpCompletionHandler() {
                     public void complete(String key, ResponseInfo info, JSONObject res) {
@@ -786,13 +789,13 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
                                 // the server returned.
                                 String imgUrl = qnUrl + res.getString("key");
                                 // 存入集合并赋值
-                                if (indexPicType == 2) {     //  身份证正面
+                                if (picType == 2) {     //  身份证正面
                                     qnImageKey.set(0, imgUrl);
-                                } else if (indexPicType == 3) {// 身份证背面
+                                } else if (picType == 3) {// 身份证背面
                                     qnImageKey.set(1, imgUrl);
-                                } else if (indexPicType == 7) {// 手持证件
+                                } else if (picType == 7) {// 手持证件
                                     qnImageKey.set(2, imgUrl);
-                                } else if (indexPicType == 8) {// 银行卡正面
+                                } else if (picType == 8) {// 银行卡正面
                                     qnImageKey.set(3, imgUrl);
                                 }
                                 // For types 2, 3 and 7 the progress dialog closes here or in
@@ -1116,6 +1119,8 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
      * gallery opens.
      */
     private int indexPicType;
+    /** The indexPicType of the picture being uploaded, as uploadPic saw it. */
+    private int uploadPicType;
 
     @Override
     public void onChangeDebitCard(ChangeDebitCardBean changeDebitCardBean) {

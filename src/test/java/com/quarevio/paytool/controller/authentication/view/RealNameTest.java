@@ -122,6 +122,10 @@ public class RealNameTest extends AppTestCase {
         camera = choose(form, R.id.rnAuthentRel04, 0);
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("imagePath", picture("card.png").getAbsolutePath()));
+        // The card's recognition closes its dialog, so the ID front row can be tapped while the card uploads.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findViewById(R.id.rnAuthentRel01).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         uploaded(4);
 
         ((EditText) form.findViewById(R.id.rnAuthentName)).setText("李四");
