@@ -2,6 +2,9 @@ package com.quarevio.paytool.toolutils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -66,6 +69,28 @@ public class BaseUtil {
                 + "<style>img{max-width:100%;height:auto;} body{word-wrap:break-word;margin:0;padding:8px;}</style>"
                 + "</head>";
         return "<html>" + head + "<body>" + (body == null ? "" : body) + "</body></html>";
+    }
+
+    /**
+     * The file path of a picked picture: the DATA column of its first row, or the Uri's own path
+     * when the query throws or gives no such row (as for a file Uri).
+     */
+    public static String getRealPathFromURI(Context context, Uri uri) {
+        String path = uri.getPath();
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, null, null, null, null);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        if (cursor != null) {
+            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (cursor.moveToFirst() && index >= 0) {
+                path = cursor.getString(index);
+            }
+            cursor.close();
+        }
+        return path;
     }
 
     /**

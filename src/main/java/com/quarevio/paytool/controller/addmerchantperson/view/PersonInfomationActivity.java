@@ -497,7 +497,7 @@ public class PersonInfomationActivity extends BaseActivity implements PersonInfo
                         uploadPic(tempUri, imageFile);
                     } else if (type == 1) {
                         BankCardParams params = new BankCardParams();
-                        params.setImageFile(new File(imageFile.getAbsolutePath()));
+                        params.setImageFile(new File(BaseUtil.getRealPathFromURI(PersonInfomationActivity.this, tempUri)));
                         OCR.getInstance(PersonInfomationActivity.this).recognizeBankCard(params, new OnResultListener<BankCardResult>() {
                             @Override
                             public void onResult(BankCardResult result) {

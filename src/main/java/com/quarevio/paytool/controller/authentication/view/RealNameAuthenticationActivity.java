@@ -429,15 +429,15 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
                     }
                 }
                 break;
-            // Preview and upload use the content URI in tempUri. getAlbumFile only supplies a
-            // path, which is checked for null and passed on to setImageUri.
+            // Preview and upload use the content URI in tempUri, and recognition the picked
+            // picture's own file. getAlbumFile only supplies a path, which is checked for null.
             case 11004:          // 相册回调
                 if (data != null) {
                     tempUri = data.getData();
                     imageFile = getAlbumFile();
                     if (tempUri != null) {
                         if (imageFile != null) {
-                            setImageUri(imageFile.getAbsolutePath());
+                            setImageUri(BaseUtil.getRealPathFromURI(this, tempUri));
                         }
                     }
                 }
