@@ -1165,8 +1165,9 @@ public class AettleAccountsInformActivity extends BaseActivity
                 // Names and ids are read again from the parsed area tree by picker position. The
                 // positions in the picker lists must therefore match that tree.
                 bankProvinceCN = area.getRoot().get(options1).getPROVINCE();
-                bankCityCN = area.getRoot().get(options1).getCityList().get(option2).getCITY();
-                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(option2).getCountyList();
+                ArrayList<Area03.RootBean.CityListBean> cityList = area.getRoot().get(options1).getCityList();
+                bankCityCN = cityList != null ? cityList.get(option2).getCITY() : "";
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = cityList != null ? cityList.get(option2).getCountyList() : null;
                 bankAreaCN = countyList != null ? countyList.get(options3).getAREA() : "";
                 String tx;
                 // If any of the three names is empty, only the province name is shown.
@@ -1180,7 +1181,7 @@ public class AettleAccountsInformActivity extends BaseActivity
                 // The ids are stored as strings, for example a numeric id of 110000 becomes
                 // "110000".
                 bankProvinceId = "" + area.getRoot().get(options1).getPROVINCEID();
-                bankCityId = "" + area.getRoot().get(options1).getCityList().get(option2).getCITYID();
+                bankCityId = cityList != null ? "" + cityList.get(option2).getCITYID() : "";
                 bankAreaId = countyList != null ? "" + countyList.get(options3).getAREAID() : "";
             }
         })

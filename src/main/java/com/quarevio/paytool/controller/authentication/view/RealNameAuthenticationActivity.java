@@ -1056,13 +1056,14 @@ public class RealNameAuthenticationActivity extends BaseActivity implements QiNi
                 //返回的分别是三个级别的选中位置
 
                 bankProvinceId = area.getRoot().get(options1).getPROVINCEID() + ""; // 省份id
-                bankCityId = area.getRoot().get(options1).getCityList().get(options2).getCITYID() + ""; //  城市Id
-                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = area.getRoot().get(options1).getCityList().get(options2).getCountyList();
+                ArrayList<Area03.RootBean.CityListBean> cityList = area.getRoot().get(options1).getCityList();
+                bankCityId = cityList != null ? cityList.get(options2).getCITYID() + "" : ""; //  城市Id
+                ArrayList<Area03.RootBean.CityListBean.CountyListBean> countyList = cityList != null ? cityList.get(options2).getCountyList() : null;
                 bankAreaId = countyList != null ? countyList.get(options3).getAREAID() + "" : ""; // 地区id
 
                 provincecn = area.getRoot().get(options1).getPROVINCE();
 
-                citycn = area.getRoot().get(options1).getCityList().get(options2).getCITY();
+                citycn = cityList != null ? cityList.get(options2).getCITY() : "";
                 areacn = countyList != null ? countyList.get(options3).getAREA() : "";
 
                 // The label is "province-city-area", or just the province when the city or area
